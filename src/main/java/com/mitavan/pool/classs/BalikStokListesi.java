@@ -1,0 +1,54 @@
+package com.mitavan.pool.classs;
+
+/**
+ * Holder of four String values. BIRIM_FIYATI is also kept as text, so callers must parse it before
+ * doing any arithmetic.
+ */
+public class BalikStokListesi {
+    /**
+     * These fields are public, so any class can change them directly and bypass the setters.
+     */
+    public String STOK_KODU,STOK_TURU,STOK_ADI,BIRIM_FIYATI;
+
+    public String getSTOK_KODU() {
+        return STOK_KODU;
+    }
+
+    public void setSTOK_KODU(String STOK_KODU) {
+        this.STOK_KODU = STOK_KODU;
+    }
+
+    public String getSTOK_TURU() {
+        return STOK_TURU;
+    }
+
+    public void setSTOK_TURU(String STOK_TURU) {
+        this.STOK_TURU = STOK_TURU;
+    }
+
+    public String getSTOK_ADI() {
+        return STOK_ADI;
+    }
+
+    public void setSTOK_ADI(String STOK_ADI) {
+        this.STOK_ADI = STOK_ADI;
+    }
+
+    public String getBIRIM_FIYATI() {
+        return BIRIM_FIYATI;
+    }
+
+    public void setBIRIM_FIYATI(String BIRIM_FIYATI) {
+        this.BIRIM_FIYATI = BIRIM_FIYATI;
+    }
+
+    /**
+     * All four arguments are Strings, so a mix-up in their order still compiles.
+     */
+    public BalikStokListesi(String STOK_KODU, String STOK_TURU, String STOK_ADI, String BIRIM_FIYATI) {
+        this.STOK_KODU = STOK_KODU;
+        this.STOK_TURU = STOK_TURU;
+        this.STOK_ADI = STOK_ADI;
+        this.BIRIM_FIYATI = BIRIM_FIYATI;
+    }
+}
