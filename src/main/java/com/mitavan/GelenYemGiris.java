@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.MainActivity;
 import com.mitavan.pool.R;
 import com.mitavan.pool.loading;
@@ -45,7 +46,7 @@ public class GelenYemGiris extends AppCompatActivity {
      * Retrofit client built per activity instance; the base URL and Gson converter must match what
      * APIService declares for its calls.
      */
-    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://service.example/").addConverterFactory(GsonConverterFactory.create());
+    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(APIUrl.BASE_URL).addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);
 

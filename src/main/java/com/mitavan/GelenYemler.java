@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.MainActivity;
 import com.mitavan.pool.R;
 import com.mitavan.pool.adapter.GelenYemAdapter;
@@ -36,7 +37,7 @@ public class GelenYemler extends AppCompatActivity {
     loading loading;
     String Bolge, Tesis, BaslangicTarihi, BitisTarihi, personeladi, token, bolgeid, bolgeadi, tesisadi, tesisid;
     Boolean yetki;
-    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://service.example/").addConverterFactory(GsonConverterFactory.create());
+    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(APIUrl.BASE_URL).addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);
 

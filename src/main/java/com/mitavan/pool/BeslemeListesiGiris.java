@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.classs.Besleme_Bul;
 
 import java.text.SimpleDateFormat;
@@ -42,7 +43,7 @@ public class BeslemeListesiGiris extends AppCompatActivity {
     private DatePickerDialog datePickerDialog;
     ImageView imageView;
     public String[] tarihsp;
-    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.aquafarm.example/").addConverterFactory(GsonConverterFactory.create());
+    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(APIUrl.BASE_URL).addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);
     beslemeList beslemeList;

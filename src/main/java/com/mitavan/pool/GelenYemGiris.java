@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -38,7 +39,7 @@ public class GelenYemGiris extends AppCompatActivity {
     ImageView imageView;
     public String[] tarihsp;
     Boolean yetki;
-    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.aquafarm.example/").addConverterFactory(GsonConverterFactory.create());
+    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(APIUrl.BASE_URL).addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.adapter.GelenYemAdapter;
 import com.mitavan.pool.classs.gelenYemAdapterList;
 
@@ -35,7 +36,7 @@ public class GelenYemler extends AppCompatActivity {
     ImageView imageView;
     RecyclerView recyclerView;
     GelenYemAdapter gelenYemAdapter;
-    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.aquafarm.example/").addConverterFactory(GsonConverterFactory.create());
+    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(APIUrl.BASE_URL).addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);
     Boolean yetki;

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.classs.HastaKafesModel;
 import com.mitavan.pool.classs.KafesListe;
 
@@ -52,7 +53,7 @@ public class HastalikliKafesGir extends AppCompatActivity {
     String secilenKafes = "";
 
     Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://service.example/")
+            .baseUrl(APIUrl.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.classs.HastaKafesKapatModel;
 import com.mitavan.pool.classs.HastaKafesListItem;
 
@@ -53,7 +54,7 @@ public class HastalikliKafesKapat extends AppCompatActivity {
     int secilenKayitId = -1;
 
     Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://service.example/")
+            .baseUrl(APIUrl.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);

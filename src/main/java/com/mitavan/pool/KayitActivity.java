@@ -1,5 +1,7 @@
 package com.mitavan.pool;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -17,7 +20,7 @@ public class KayitActivity extends AppCompatActivity {
     Button button;
 
     Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://service.example/")
+            .baseUrl(APIUrl.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);
@@ -43,5 +46,9 @@ public class KayitActivity extends AppCompatActivity {
 
     public void sendMail(String text)
     {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Cihaz Kaydı: " + text);
+        intent.putExtra(Intent.EXTRA_TEXT, "Cihaz ID: " + text);
+        startActivity(Intent.createChooser(intent, "E-posta Gönder"));
     }
 }

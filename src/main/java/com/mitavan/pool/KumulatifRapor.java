@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.adapter.raporAdapter;
 import com.mitavan.pool.classs.KumulatifRaporList;
 import com.mitavan.pool.classs.kumulatifRaporadapterList;
@@ -43,7 +44,7 @@ public class KumulatifRapor extends AppCompatActivity implements SearchView.OnQu
      * every request in this screen shares this base URL and Gson conversion.
      */
     Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://api.example/")
+            .baseUrl(APIUrl.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);

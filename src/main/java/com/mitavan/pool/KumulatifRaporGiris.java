@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.classs.BolgeListesi;
 import com.mitavan.pool.classs.TesisListesi;
 
@@ -40,7 +41,7 @@ public class KumulatifRaporGiris extends AppCompatActivity {
     ArrayList bolgeList = new ArrayList<String>();
     ArrayList tesislist = new ArrayList<String>();
     Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://api.example/")
+            .baseUrl(APIUrl.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
     FrameLayout btngonder;
     Retrofit retrofit = builder.build();

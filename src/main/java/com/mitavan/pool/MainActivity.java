@@ -26,6 +26,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.classs.KafesListe;
 import com.google.android.material.navigation.NavigationView;
 
@@ -516,7 +517,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * build, and retrofit before create, so moving them changes what each one sees.
      */
     Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://api.server.example/")
+            .baseUrl(APIUrl.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
     //Burda Json objeyi ide çevirmek için gson converter kullandık!!
     Retrofit retrofit = builder.build();

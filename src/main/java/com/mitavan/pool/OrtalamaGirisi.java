@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.adapters.KafesOrtalamaAdapter;
 import com.mitavan.pool.classs.KafesListe;
 import com.mitavan.pool.classs.KafesOrtalamaJson;
@@ -57,7 +58,7 @@ public class OrtalamaGirisi extends AppCompatActivity
      * One Retrofit client per activity instance; every call sends the token as a Bearer header.
      */
     Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://api.service.example/")
+            .baseUrl(APIUrl.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.classs.Device_ID;
 import com.mitavan.pool.classs.User;
 
@@ -30,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ScreenSplash extends AppCompatActivity {
     //Komponentler ve APİ bağlantı Ayaarları
     Retrofit.Builder builder = new Retrofit.Builder()
-                                    .baseUrl("https://service.example/")
+                                    .baseUrl(APIUrl.BASE_URL)
                                     .addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.adapter.StokHaraketAdapter;
 import com.mitavan.pool.classs.StokHaraketModel;
 
@@ -34,7 +35,7 @@ public class StokHaraker extends AppCompatActivity implements SearchView.OnQuery
     ArrayList<StokHaraketModel> stokHaraketModels;
     StokHaraketAdapter stokHaraketAdapter;
     Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://service.example/")
+            .baseUrl(APIUrl.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.adapter.TranslerAdapter;
 import com.mitavan.pool.classs.TransferListesi;
 import com.mitavan.pool.classs.TransferadapterList;
@@ -51,7 +52,7 @@ public class Transfer_listesi extends AppCompatActivity implements SearchView.On
     public Integer transfer;
     loading loading;
     Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://service.example/")
+            .baseUrl(APIUrl.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);
@@ -155,7 +156,7 @@ public class Transfer_listesi extends AppCompatActivity implements SearchView.On
                                     response.body().get(i).getMIKTAR(),
                                     response.body().get(i).getDURUM_KODU(),
                                     response.body().get(i).getDURUM_ADI(),personeladi,bolgeid,bolgeadi,tesisid,
-                                     tesisadi,transfer));
+                                     tesisadi,transfer,yetki));
                             System.out.println("bolge = "+transferlist.get(i).getBOLGE_ADI());
                         // The adapter and layout manager are set again on every iteration; with
                         // zero rows they are never set.

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.classs.BalikStokListesi;
 import com.mitavan.pool.classs.BolgeListesi;
 import com.mitavan.pool.classs.TesisListesi;
@@ -51,7 +52,7 @@ public class YemTransfertActivity extends AppCompatActivity {
     loading loading;
     FrameLayout buton;
     Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://service.example/")
+            .baseUrl(APIUrl.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     ArrayList bolgeList = new ArrayList();

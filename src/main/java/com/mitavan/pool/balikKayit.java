@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.classs.BalikKaydet;
 import com.mitavan.pool.classs.BalikStokListesi;
 import com.mitavan.pool.classs.KafesListe;
@@ -62,7 +63,7 @@ public class balikKayit extends AppCompatActivity {
      * are initialised, before onCreate runs.
      */
     Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://service.example/")
+            .baseUrl(APIUrl.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);

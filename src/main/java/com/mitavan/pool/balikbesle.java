@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.classs.BalikBesle;
 import com.mitavan.pool.classs.BalikStokListesi;
 import com.mitavan.pool.classs.IlacListesi;
@@ -64,7 +65,7 @@ public class balikbesle extends AppCompatActivity {
     loading loading;
 
     Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://service.example/")
+            .baseUrl(APIUrl.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
 
     Retrofit retrofit = builder.build();

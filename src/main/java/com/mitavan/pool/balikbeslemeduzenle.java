@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.classs.BalikStokListesi;
 import com.mitavan.pool.classs.BeslemeGuncelle;
 import com.mitavan.pool.classs.Besleme_Bul;
@@ -49,7 +50,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
     private final ArrayList<String> model_liste = new ArrayList<String>();
     private final ArrayList<String> sutokList = new ArrayList<String>();
     private final ArrayList<String> ilaclist = new ArrayList<String>();
-    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.example/").
+    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(APIUrl.BASE_URL).
             addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);
@@ -773,7 +774,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                         oglesonrakontrol1.setText(response.body(). getOS_KONTOR());
                         oglesonrakontrol2.setText(response.body().getOS_KONTOR_ORAN());
                         suscaklık.setText(response.body().getSU_SICAKLIGI());
-                        olubalık.setText(response.body().getILAC_MIKTARI());
+                        olubalık.setText(response.body().getOLU_BALIK());
                         dusunce.setText(response.body().getDUSUNCELER());
                         // kafes1 and yem are names that kafesbul() and yenbul() later match
                         // against spinner entries to preselect them.

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.classs.BalikStokListesi;
 import com.mitavan.pool.classs.TesisListesi;
 import com.mitavan.pool.classs.YemKayit;
@@ -57,7 +58,7 @@ public class kayitYem extends AppCompatActivity {
      * Retrofit client and APIService.
      */
     Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://service.example/")
+            .baseUrl(APIUrl.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
 
     Retrofit retrofit = builder.build();

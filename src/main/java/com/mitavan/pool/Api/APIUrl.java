@@ -1,7 +1,8 @@
 package com.mitavan.pool.Api;
 
 public class APIUrl {
-    public static final String BASE_URL ="https://service.example/";
+    // The system property "pool.base_url" points every screen at another host (a run or a test here).
+    public static final String BASE_URL = System.getProperty("pool.base_url", "https://service.example/");
 
 
 

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavan.pool.Api.APIService;
+import com.mitavan.pool.Api.APIUrl;
 import com.mitavan.pool.R;
 import com.mitavan.pool.Transfer_listesi;
 import com.mitavan.pool.classs.TransferadapterList;
@@ -47,7 +48,7 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
      * row's button handlers.
      */
     Retrofit.Builder builder =  new  Retrofit.Builder()
-            .baseUrl("https://service.example/")
+            .baseUrl(APIUrl.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);
@@ -113,13 +114,13 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
       String tarihspl =  transferadapterListArrayList.get(position).getTARIH().split(" ")[0];
         holder.Tarih.setText(tarihspl);
 
-        // When islem is 1 the second facility name is shown, otherwise the first one; a null islem
-        // throws on unboxing and is caught below.
+        // When islem is 1 (outgoing) the receiving facility is shown, otherwise the sending one; a
+        // null islem throws on unboxing and is caught below.
         if (islem == 1){
             holder.Tesis.setText(transferadapterListArrayList.get(position).getTESIS_ADI2());
         }
         else{
-        holder.Tesis.setText(transferadapterListArrayList.get(position).getTesis_adi());
+        holder.Tesis.setText(transferadapterListArrayList.get(position).getTESIS_ADI());
 
         }
 
@@ -194,6 +195,7 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
                                 intent.putExtra("Bolge_adi", transferadapterListArrayList.get(position).getBolge_adi());
                                 intent.putExtra("Tesis_id", transferadapterListArrayList.get(position).getTesis_id());
                                 intent.putExtra("Tesis_adi", transferadapterListArrayList.get(position).getTesis_adi());
+                                intent.putExtra("yetki", transferadapterListArrayList.get(position).getYetki());
                                 v.getContext().startActivity(intent);
                             }
 
@@ -248,6 +250,7 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
                                         intent.putExtra("Bolge_adi", transferadapterListArrayList.get(position).getBolge_adi());
                                         intent.putExtra("Tesis_id", transferadapterListArrayList.get(position).getTesis_id());
                                         intent.putExtra("Tesis_adi", transferadapterListArrayList.get(position).getTesis_adi());
+                                        intent.putExtra("yetki", transferadapterListArrayList.get(position).getYetki());
                                         v.getContext().startActivity(intent);
 
                                     } else {

@@ -190,6 +190,7 @@ public class TransferadapterList {
 
     public void setIslem(int islem) {
         this.islem = islem;
+        this.yetki = yetki;
     }
 
     /**
@@ -197,13 +198,18 @@ public class TransferadapterList {
      * the constructor sets it explicitly.
      */
     int islem;
+    boolean yetki;
+
+    public boolean getYetki() {
+        return yetki;
+    }
 
     /**
      * Twenty-one Strings followed by one int. Argument position alone decides which field gets
      * which value, so keep call sites aligned with this exact order when adding or removing
      * fields.
      */
-    public TransferadapterList(String TOKEN, String TARIH, String ISLEMNO, String BOLGE_ID, String BOLGE_ADI, String TESIS_ID, String TESIS_ADI, String BOLGE_ID2, String BOLGE_ADI2, String TESIS_ID2, String TESIS_ADI2, String STOK_KODU, String STOK_ADI, String MIKTAR, String DURUM_KODU, String DURUM_ADI,String personel, String bolge_id, String bolge_adi, String tesis_id, String tesis_adi,int islem) {
+    public TransferadapterList(String TOKEN, String TARIH, String ISLEMNO, String BOLGE_ID, String BOLGE_ADI, String TESIS_ID, String TESIS_ADI, String BOLGE_ID2, String BOLGE_ADI2, String TESIS_ID2, String TESIS_ADI2, String STOK_KODU, String STOK_ADI, String MIKTAR, String DURUM_KODU, String DURUM_ADI,String personel, String bolge_id, String bolge_adi, String tesis_id, String tesis_adi,int islem, boolean yetki) {
         this.TOKEN = TOKEN;
         this.TARIH = TARIH;
         this.ISLEMNO = ISLEMNO;

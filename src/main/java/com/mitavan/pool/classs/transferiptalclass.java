@@ -1,0 +1,7 @@
+package com.mitavan.pool.classs;
+
+/**
+ * Reply of the transfer cancel request; nothing reads its fields.
+ */
+public class transferiptalclass {
+}
