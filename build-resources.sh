@@ -30,7 +30,8 @@ for aar in "$target"/aar/*.aar; do
         # aapt 1 rejects three forms that newer AARs use: rewrite them in the unpacked copy.
         find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
             -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-            -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' {} +
+            -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
+            -e 's#<attr format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g' {} +
         ids=$(grep -rhoE '@id/[A-Za-z0-9_]+' "$dir/res" --include='*.xml' 2>/dev/null | sed 's#@id/##' | sort -u || true)
         if [ -n "$ids" ]; then
             mkdir -p "$dir/res/values"

@@ -73,7 +73,7 @@ public class LoginActivity extends AppCompatActivity {
                     intent.putExtra("Bolge_adi", login.getBOLGE_ADI());
                     intent.putExtra("Tesis_id", login.getTESIS_ID());
                     intent.putExtra("Tesis_adi", login.getTESIS_ADI());
-                    intent.putExtra("yetki", Boolean.parseBoolean(login.getKUMULATIF_RAPOR()));
+                    intent.putExtra("yetki", "1".equals(login.getKUMULATIF_RAPOR()));
                     startActivity(intent);
                     finish();
                 } else {
