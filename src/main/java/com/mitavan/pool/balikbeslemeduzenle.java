@@ -800,6 +800,8 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                         // The cage list is requested only after kafes1 is known, so kafesbul() has
                         // a name to match.
                         kafesListesi();
+                        // The feed list is asked for first and usually arrives before yem is known.
+                        yenbul();
                     } catch (Exception e) {
                         System.out.println("hata " + e.getMessage());
                     }
