@@ -190,7 +190,6 @@ public class TransferadapterList {
 
     public void setIslem(int islem) {
         this.islem = islem;
-        this.yetki = yetki;
     }
 
     /**
@@ -234,6 +233,7 @@ public class TransferadapterList {
         Tesis_id = tesis_id;
         Tesis_adi = tesis_adi;
         this.islem = islem;
+        this.yetki = yetki;
     }
 
 
