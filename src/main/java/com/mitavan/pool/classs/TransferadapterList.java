@@ -204,7 +204,7 @@ public class TransferadapterList {
     }
 
     /**
-     * Twenty-one Strings followed by one int. Argument position alone decides which field gets
+     * Twenty-one Strings followed by one int and the yetki flag. Argument position alone decides which field gets
      * which value, so keep call sites aligned with this exact order when adding or removing
      * fields.
      */
