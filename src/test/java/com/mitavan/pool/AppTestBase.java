@@ -95,17 +95,25 @@ public abstract class AppTestBase {
         return open(screen, started[0]);
     }
 
-    /** Waits until the spinner holds more than its prompt row, then selects the row with this text. */
+    /**
+     * Waits until the spinner holds more than its prompt row, then selects the row with this text,
+     * again if a list that was still on its way replaced it.
+     */
     protected static void select(Spinner spinner, String text) {
-        await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1);
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (String.valueOf(spinner.getAdapter().getItem(i)).contains(text)) {
-                spinner.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+        long end = System.currentTimeMillis() + 10000;
+        while (!String.valueOf(spinner.getSelectedItem()).contains(text)) {
+            if (System.currentTimeMillis() > end) {
+                fail("no row " + text + " in the spinner");
             }
+            await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1);
+            for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+                if (String.valueOf(spinner.getAdapter().getItem(i)).contains(text)) {
+                    spinner.setSelection(i);
+                }
+            }
+            long settle = System.currentTimeMillis() + 100;
+            await(() -> System.currentTimeMillis() > settle);
         }
-        fail("no row " + text + " in the spinner");
     }
 
     protected static void type(Activity activity, int id, String text) {
