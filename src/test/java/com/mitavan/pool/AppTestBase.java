@@ -23,6 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -59,6 +63,26 @@ public abstract class AppTestBase {
                 .putExtra("Bolge_id", "1").putExtra("Bolge_adi", "Ege")
                 .putExtra("Tesis_id", "11").putExtra("Tesis_adi", "Güllük")
                 .putExtra("yetki", true);
+    }
+
+    /** Opens the home screen with the session, presses one of its cards or rows and follows it. */
+    protected static <T extends Activity> T fromHome(int card, Class<T> screen) {
+        click(open(MainActivity.class, session(MainActivity.class)), card);
+        return next(screen);
+    }
+
+    /** POSTs a form to the stand-in as another client of the service would; a refusal throws. */
+    protected String post(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) URI.create("http://127.0.0.1:" + service.port() + "/" + path)
+                .toURL().openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", "Bearer " + TOKEN);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {

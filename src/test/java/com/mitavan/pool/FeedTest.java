@@ -17,19 +17,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
 
 /** Jobs 8, 9, 10 and 15: feed receipt, feed transfer, transfer lists, sick cages. */
 public class FeedTest extends AppTestBase {
-
-    private static <T extends Activity> T fromHome(int card, Class<T> screen) {
-        MainActivity main = open(MainActivity.class, session(MainActivity.class));
-        click(main, card);
-        return next(screen);
-    }
 
     private static Spinner spinner(Activity a, int id) {
         return a.findViewById(id);
@@ -56,20 +46,6 @@ public class FeedTest extends AppTestBase {
         assertEquals(message, dialogMessage());
         answer(DialogInterface.BUTTON_POSITIVE);
         return next(kayit_basarili.class);
-    }
-
-    /** POSTs a form to the stand-in as another client of the service would. */
-    private String post(String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) URI.create("http://127.0.0.1:" + service.port() + "/" + path)
-                .toURL().openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", "Bearer " + TOKEN);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private void seedTransfer(String no, String from, String to, String feed, String amount) throws IOException {

@@ -21,19 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 /** Jobs 5, 6, 7 and 14: fish stocking, feeding, feeding edit and cage averages. */
 public class FishTest extends AppTestBase {
-
-    private static <T extends Activity> T fromHome(int row, Class<T> screen) {
-        click(open(MainActivity.class, session(MainActivity.class)), row);
-        return next(screen);
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -45,18 +36,9 @@ public class FishTest extends AppTestBase {
 
     /** Stores a feeding of today in cage K11-02 (3 + 1 sacks of Y01, 7 dead fish, 2 of medicine). */
     private void seedFeeding() throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + service.port()
-                + "/api/BalikIslem/BalikBesle").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + TOKEN);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("TARIH=" + LocalDate.now() + "&ISLEMNO=BS-EDIT&BOLGE_ID=1&TESIS_ID=11&KAFES_BOLGE_ID=K11-02"
-                    + "&STOK_KODU=Y01&OO_CUVAL=3&OS_CUVAL=1&OLU_BALIK=7&ILAC_MIKTARI=2&MIKTAR=4&YEM_BIRIMFIYAT=32.5")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
+        post("api/BalikIslem/BalikBesle", "TARIH=" + LocalDate.now() + "&ISLEMNO=BS-EDIT&BOLGE_ID=1&TESIS_ID=11"
+                + "&KAFES_BOLGE_ID=K11-02&STOK_KODU=Y01&OO_CUVAL=3&OS_CUVAL=1&OLU_BALIK=7&ILAC_MIKTARI=2&MIKTAR=4"
+                + "&YEM_BIRIMFIYAT=32.5");
     }
 
     /** Job 5: stocking a cage raises its fish count, stores the record and returns home with the session. */

@@ -28,11 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URI;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 /** Jobs 4, 11, 12, 13 and 16: the home drawer, received feed, cumulative report, stock movements. */
@@ -40,28 +35,9 @@ public class ReportTest extends AppTestBase {
     private static final String TODAY = LocalDate.now().toString();
     private static final String NONE = "Girmiş Olduğunuz Tarihler Arası Rapor Bulunmamaktadır";
 
-    /** Posts a form to the stand-in as the real service would receive it. */
-    private void post(String path, String... pairs) throws IOException {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < pairs.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(pairs[i]).append('=')
-                    .append(URLEncoder.encode(pairs[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpURLConnection c = (HttpURLConnection) URI.create("http://127.0.0.1:" + service.port() + "/" + path)
-                .toURL().openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + TOKEN);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
     private void feed(String cage, String tesis, String date) throws IOException {
-        post("api/BalikIslem/BalikBesle", "TARIH", date, "TESIS_ID", tesis, "KAFES_BOLGE_ID", cage,
-                "STOK_KODU", "Y01", "MIKTAR", "10", "OLU_BALIK", "0");
+        post("api/BalikIslem/BalikBesle", "TARIH=" + date + "&TESIS_ID=" + tesis + "&KAFES_BOLGE_ID=" + cage
+                + "&STOK_KODU=Y01&MIKTAR=10&OLU_BALIK=0");
     }
 
     private static void drawer(MainActivity main, int item) {
@@ -122,13 +98,10 @@ public class ReportTest extends AppTestBase {
     /** Job 11: card gelenYem, the dates, then the facility's received feed rows. */
     @Test
     public void receivedFeedListsTheFacilityReceipts() throws IOException {
-        post("api/YemIslem/YemKayit", "TARIH", TODAY, "IRSALIYE_NO", "IR-7", "GELDIGI_YER", "Fabrika",
-                "TESIS_ID", "11", "STOK_KODU", "Y02", "MIKTAR", "40");
-        post("api/YemIslem/YemKayit", "TARIH", TODAY, "GELDIGI_YER", "Depo", "TESIS_ID", "12",
-                "STOK_KODU", "Y01", "MIKTAR", "5");
-        MainActivity main = open(MainActivity.class, session(MainActivity.class));
-        click(main, R.id.gelenYem);
-        GelenYemGiris giris = next(GelenYemGiris.class);
+        post("api/YemIslem/YemKayit", "TARIH=" + TODAY + "&IRSALIYE_NO=IR-7&GELDIGI_YER=Fabrika&TESIS_ID=11"
+                + "&STOK_KODU=Y02&MIKTAR=40");
+        post("api/YemIslem/YemKayit", "TARIH=" + TODAY + "&GELDIGI_YER=Depo&TESIS_ID=12&STOK_KODU=Y01&MIKTAR=5");
+        GelenYemGiris giris = fromHome(R.id.gelenYem, GelenYemGiris.class);
         assertEquals("Güllük", ((TextView) giris.findViewById(R.id.tesis)).getText().toString());
         click(giris, R.id.btngonder);
         RecyclerView list = rows(next(GelenYemler.class), 1);
