@@ -193,7 +193,7 @@ public final class ServiceStub {
 
         switch (route) {
             case "GET api/cihazkontrol/kontrol": return device(q.get("id"));
-            case "GET api/loginkontrol/kontrol": return login(q.get("username"), q.get("password"));
+            case "POST api/loginkontrol/kontrol": return login(f.get("username"), f.get("password"));
             case "GET api/balikislem/bolgelistesi": return arr(regions, r -> true, "BOLGE_ID", "BOLGE_ADI");
             case "GET api/balikislem/tesislistesi": return facilityList(q.get("BOLGE_ID"));
             case "GET api/balikislem/kafeslistesi":   // cages in use: active and holding fish

@@ -331,8 +331,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         } else if (id == R.id.StokHaraket) {
             // A fresh dialog is built on each tap, so its spinner, button and date fields are new
-            // each time. The shared fields selectDate, selectDate1 and kafesID carry over from the
-            // previous opening.
+            // each time. The shared fields selectDate and selectDate1 are set anew; kafesID is
+            // cleared so no cage of the previous opening is sent.
+            kafesID = "";
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -379,10 +380,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     }
                 }
 
-                // A network failure is ignored, which leaves the spinner with no items.
                 @Override
                 public void onFailure(Call<ArrayList<KafesListe>> call, Throwable t) {
-
+                    Toast.makeText(MainActivity.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
             // Picking the prompt at position 0 clears kafesID. Any other position stores that
@@ -409,7 +409,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // The report opens only after a real cage has been chosen. Null means no
                     // selection event has fired yet, and empty means the prompt is selected.
                     if (kafesID != null && !kafesID.equals("")) {
-                        dialog.show();
+                        dialog.dismiss();
                         Intent intent = new Intent(MainActivity.this, StokHaraker.class);
                         intent.putExtra("Token", token);
                         intent.putExtra("Personel", personeladi);

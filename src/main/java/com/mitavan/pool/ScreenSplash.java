@@ -69,8 +69,8 @@ public class ScreenSplash extends AppCompatActivity {
     }
 
     /**
-     * Requests a token with the password grant; on success the token is always passed on to the
-     * device check, even when empty.
+     * Requests a token with the password grant; on success a non-empty token is passed on to the
+     * device check.
      */
     public void getToken(String device_id) {
         Call<User> call = api.token("password", "YOUR_USERNAME", "YOUR_PASSWORD");
@@ -79,8 +79,8 @@ public class ScreenSplash extends AppCompatActivity {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 String token = "";
-                // A null body or missing field throws here, leaving token as the empty string so
-                // the check below catches it.
+                // A null body throws here, leaving token as the empty string; a missing field
+                // leaves it null. The check below catches both.
                 try {
                     token = response.body().getAccess_token();
                     System.out.println(token);
@@ -88,9 +88,8 @@ public class ScreenSplash extends AppCompatActivity {
                 {
                     System.out.println("getToken metodu hatası:"+e.getMessage());
                 }
-                // An empty token shows an error dialog, but execution still falls through to
-                // device_idKontrol below with "Bearer " and nothing after it.
-                if(token.equals(""))
+                // An empty token shows an error dialog and stops here, before the device check.
+                if(token == null || token.equals(""))
                 {
                     AlertDialog.Builder builder = new AlertDialog.Builder(ScreenSplash.this);
                     builder.setTitle("Hata");
@@ -104,6 +103,7 @@ public class ScreenSplash extends AppCompatActivity {
                         }
                     });
                     builder.show();
+                    return;
                 }
                 System.out.println("Token:"+token);
                 device_idKontrol(device_id,token);
@@ -128,13 +128,13 @@ public class ScreenSplash extends AppCompatActivity {
     }
 
     public void device_idKontrol(String device_id,String token) {
-        // The token goes in as a Bearer header; an empty token yields the header value "Bearer ".
+        // The token goes in as a Bearer header.
         Call<Device_ID> call = api.device_idKontrol(device_id,"Bearer "+token);
         call.enqueue(new Callback<Device_ID>() {
             @Override
             public void onResponse(Call<Device_ID> call, Response<Device_ID> response) {
-                // Any exception here, including a null body, is swallowed and no timer starts, so
-                // the splash stays on screen.
+                // Any exception here, including the null body of an error status, shows the
+                // error dialog instead of starting the timer.
                 try {
                     boolean bayrak = false;
                     // A non-null device id in the reply means the device is already registered;
@@ -147,12 +147,30 @@ public class ScreenSplash extends AppCompatActivity {
                     timer timer = new timer(3000, 1, bayrak,token,response.body().getE_posta(),response.body().getTicari_unvan());
                     timer.start();
                 } catch (Exception e) {
-
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ScreenSplash.this);
+                    builder.setTitle("Hata");
+                    builder.setMessage("Lütfen Sistem Yöneticinizle İletişime Geçiniz.");
+                    builder.setPositiveButton("Tamam", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            finishAffinity();
+                        }
+                    });
+                    builder.show();
                 }
             }
             @Override
             public void onFailure(Call<Device_ID> call, Throwable t) {
-
+                AlertDialog.Builder builder = new AlertDialog.Builder(ScreenSplash.this);
+                builder.setTitle("Hata!");
+                builder.setMessage("Servis Erişim Sorunu\nLütfen Sistem Yöneticinizle İletişime Geçiniz.");
+                builder.setPositiveButton("Tamam", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        finishAffinity();
+                    }
+                });
+                builder.show();
             }
         });
     }

@@ -16,6 +16,7 @@ public class kayit_basarili extends AppCompatActivity {
     LinearLayout li;
     String token,personeladi,bolgeid,bolgeadi,tesisid,tesisadi;
     Boolean yetki;
+    CountDownTimer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,7 +34,7 @@ public class kayit_basarili extends AppCompatActivity {
         li.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.anim));
         // The total and the interval are both 1000 ms, so onTick does nothing useful and onFinish
         // fires after roughly one second.
-        new CountDownTimer(1000,1000){
+        timer = new CountDownTimer(1000,1000){
 
             @Override
             public void onTick(long l) {
@@ -56,5 +57,11 @@ public class kayit_basarili extends AppCompatActivity {
                 startActivity(i);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1-3: start, device registration and login. */
@@ -59,6 +60,34 @@ public class StartTest extends AppTestBase {
         service.clients.clear();
         splash("a1b2c3d4e5f60718");
         assertEquals("Lütfen Sistem Yöneticinizle İletişime Geçiniz.", dialogMessage());
+        long settle = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > settle);
+        assertEquals("no device check after the refusal", 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** The splash holds the token's reply until the stand-in has issued it, then breaks the device check. */
+    private void deviceCheckAfter(Runnable fault) throws InterruptedException {
+        int before;
+        synchronized (service) {
+            before = service.tokens.size();
+            splash("a1b2c3d4e5f60718");
+        }
+        while (true) {
+            synchronized (service) {
+                if (service.tokens.size() > before) break;
+            }
+            Thread.sleep(5);
+        }
+        fault.run();
+    }
+
+    @Test
+    public void deviceCheckErrorsShowTheErrorDialog() throws InterruptedException {
+        deviceCheckAfter(service.tokens::clear);
+        assertEquals("Lütfen Sistem Yöneticinizle İletişime Geçiniz.", dialogMessage());
+        ShadowDialog.reset();
+        deviceCheckAfter(service::stop);
+        assertEquals("Servis Erişim Sorunu\nLütfen Sistem Yöneticinizle İletişime Geçiniz.", dialogMessage());
     }
 
     @Test

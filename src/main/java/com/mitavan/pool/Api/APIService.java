@@ -319,10 +319,11 @@ public interface APIService {
             @Header("Authorization") String apikey
     );
 
-    @GET("api/LoginKontrol/Kontrol")
+    @FormUrlEncoded
+    @POST("api/LoginKontrol/Kontrol")
     Call<Login> login(
-            @Query("username") String username,
-            @Query("password") String password,
+            @Field("username") String username,
+            @Field("password") String password,
             @Header("Authorization") String apikey
     );
 
