@@ -102,9 +102,9 @@ public class OrtalamaGirisi extends AppCompatActivity
                 datePickerDialog = new DatePickerDialog(OrtalamaGirisi.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                        // Picked dates are not zero-padded: March 5 is written "2024-3-5", unlike
-                        // the default text. DatePicker months are zero-based, hence month + 1.
-                        txtTarih.setText(year + "-" + (month + 1) + "-" + day);
+                        // Picked dates are zero-padded like the default text: March 5 is written
+                        // "2024-03-05". DatePicker months are zero-based, hence month + 1.
+                        txtTarih.setText(String.format("%d-%02d-%02d", year, month + 1, day));
                     }
                 }, year, month, dayOfMonth);
                 datePickerDialog.show();
@@ -212,6 +212,8 @@ public class OrtalamaGirisi extends AppCompatActivity
                             kafesOrtalamaListesi.add(new KafesOrtalamaModel(kafes));
                     }
                     adapter.notifyDataSetChanged();
+                } else {
+                    Toast.makeText(OrtalamaGirisi.this, "Kafesler yüklenemedi!", Toast.LENGTH_SHORT).show();
                 }
                 loading.DismissDialog();
             }
@@ -221,6 +223,7 @@ public class OrtalamaGirisi extends AppCompatActivity
                 // A failed load leaves the list empty, so any later save ends at the empty-list
                 // toast.
                 System.out.println("Kafes Hatası: " + t.getMessage());
+                Toast.makeText(OrtalamaGirisi.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

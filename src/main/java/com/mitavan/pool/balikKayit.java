@@ -50,7 +50,7 @@ public class balikKayit extends AppCompatActivity {
     Spinner Kafes , BalikTuru;
     private final ArrayList<String> model_liste = new ArrayList<>();
     ArrayList sutokList = new ArrayList();
-    String kafesID, stokId,stokadi;
+    String kafesID = "", stokId = "",stokadi;
     ScrollView scrollView;
     Double hesap;
     ImageView imageView;
@@ -125,8 +125,10 @@ public class balikKayit extends AppCompatActivity {
                                                 } catch (Exception e) {
                                                     System.out.println("hata" + e.getMessage());
                                                 } finally {
-                                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                                    scrollView.post(() -> {
+                                                        scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                                        scrollView.scrollTo(0, scrollView.getBottom());
+                                                    });
                                                 }
                                             }
                                         };
@@ -151,8 +153,10 @@ public class balikKayit extends AppCompatActivity {
                                                 } catch (Exception e) {
                                                     System.out.println("hata" + e.getMessage());
                                                 } finally {
-                                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                                    scrollView.post(() -> {
+                                                        scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                                        scrollView.scrollTo(0, scrollView.getBottom());
+                                                    });
                                                 }
                                             }
                                         };
@@ -178,8 +182,10 @@ public class balikKayit extends AppCompatActivity {
                                                 } catch (Exception e) {
                                                     System.out.println("hata" + e.getMessage());
                                                 } finally {
-                                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                                    scrollView.post(() -> {
+                                                        scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                                        scrollView.scrollTo(0, scrollView.getBottom());
+                                                    });
                                                 }
                                             }
                                         };
@@ -205,8 +211,10 @@ public class balikKayit extends AppCompatActivity {
                                                 } catch (Exception e) {
                                                     System.out.println("hata" + e.getMessage());
                                                 } finally {
-                                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                                    scrollView.post(() -> {
+                                                        scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                                        scrollView.scrollTo(0, scrollView.getBottom());
+                                                    });
                                                 }
                                             }
                                         };
@@ -242,8 +250,10 @@ public class balikKayit extends AppCompatActivity {
                                                             } catch (Exception e) {
                                                                 System.out.println("hata" + e.getMessage());
                                                             } finally {
-                                                                scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                                                scrollView.scrollTo(0, scrollView.getBottom());
+                                                                scrollView.post(() -> {
+                                                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                                                });
                                                             }
                                                         }
                                                     };
@@ -275,11 +285,14 @@ public class balikKayit extends AppCompatActivity {
                 if (adet.getText().toString().trim().length() > 0) {
                     if (ort.getText().toString().trim().length() > 0) {
                         // Incoming kg is the count times the average weight. For example, adet 200
-                        // and ort 1.5 give 300.0. adet must parse as an int and ort as a double. A
-                        // value such as "12.5" in adet makes Integer.parseInt throw inside the
-                        // listener.
-                        hesap = Integer.parseInt(adet.getText().toString()) * Double.parseDouble(ort.getText().toString());
-                        gelenKg.setText(hesap.toString());
+                        // and ort 1.5 give 300.0. adet must parse as an int and ort as a double; a
+                        // value that does not, such as "12.5" in adet or a lone ".", gives "0.0".
+                        try {
+                            hesap = Integer.parseInt(adet.getText().toString()) * Double.parseDouble(ort.getText().toString());
+                            gelenKg.setText(hesap.toString());
+                        } catch (NumberFormatException e) {
+                            gelenKg.setText("0.0");
+                        }
                     }
                 }
                 // Clearing the count resets incoming kg to "0.0". While adet is non-empty, the
@@ -306,9 +319,12 @@ public class balikKayit extends AppCompatActivity {
                 // kg. This keeps gelenKg consistent whichever field is typed last.
                 if (adet.getText().toString().trim().length() > 0) {
                     if (ort.getText().toString().trim().length() > 0) {
-
-                        hesap = Integer.parseInt(adet.getText().toString()) * Double.parseDouble(ort.getText().toString());
-                        gelenKg.setText(hesap.toString());
+                        try {
+                            hesap = Integer.parseInt(adet.getText().toString()) * Double.parseDouble(ort.getText().toString());
+                            gelenKg.setText(hesap.toString());
+                        } catch (NumberFormatException e) {
+                            gelenKg.setText("0.0");
+                        }
                     }
                 } if (ort.getText().toString().trim().length() > 0) {
                 } else {
@@ -414,6 +430,7 @@ public class balikKayit extends AppCompatActivity {
 
                             @Override
                             public void onFailure(Call<BalikKaydet> call, Throwable t) {
+                                Toast.makeText(getApplicationContext(), "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_LONG).show();
                             }
                         });
                     } catch (Exception e) {
@@ -440,7 +457,7 @@ public class balikKayit extends AppCompatActivity {
         String message = null;
         if (irsno.getText().toString().trim().length() > 0) {
             if (geldiyer.getText().toString().trim().length() > 0) {
-                // kafesID and stokId are set to an empty string when the prompt entry is selected.
+                // kafesID and stokId are empty until a row other than the prompt entry is selected.
                 // The cage is checked before the fish type.
                 if (kafesID == "") {
                     message = "Lütfen Bir Kafes Seçiniz";
@@ -542,7 +559,7 @@ public class balikKayit extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<BalikStokListesi>> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -581,7 +598,7 @@ public class balikKayit extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<KafesListe>> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_LONG).show();
             }
 
         });
@@ -646,10 +663,10 @@ public class balikKayit extends AppCompatActivity {
                 dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
                 datePickerDialog = new DatePickerDialog(balikKayit.this, new DatePickerDialog.OnDateSetListener() {
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                        // DatePicker months are 0-based, hence the + 1. Values chosen here are not
-                        // zero-padded, so month index 2 and day 5 produce "-3-5", while the
-                        // initial text is padded.
-                        selectDate.setText(year + "-" + (month + 1) + "-" + day);
+                        // DatePicker months are 0-based, hence the + 1. Values chosen here are
+                        // zero-padded like the initial text, so month index 2 and day 5 produce
+                        // "-03-05".
+                        selectDate.setText(String.format("%d-%02d-%02d", year, month + 1, day));
                     }
                 }, year, month, dayOfMonth);
                 datePickerDialog.show();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Spinner;
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -41,21 +43,27 @@ public class FishTest extends AppTestBase {
                 + "&YEM_BIRIMFIYAT=32.5");
     }
 
-    /** Job 5: stocking a cage raises its fish count, stores the record and returns home with the session. */
-    @Test
-    public void stockingAddsFishAndReturnsHome() {
-        balikKayit form = fromHome(R.id.KayitBalik, balikKayit.class);
+    /** Fills the stocking form for 1200 fish of 2.5 kg in cage K11-03 and confirms it. */
+    private static void stock(balikKayit form) {
         select(form.findViewById(R.id.kafes), "K11-03");
         select(form.findViewById(R.id.BalikTuru), "Levrek");
         type(form, R.id.irsno, "IRS-7");
         type(form, R.id.geldigiBolge, "Milas");
         type(form, R.id.adet, "1200");
+        type(form, R.id.ort, ".");
+        assertEquals("0.0", text(form, R.id.gelenKg));
         type(form, R.id.ort, "2.5");
         type(form, R.id.nakliye, "300");
         type(form, R.id.gelişMaliyeti, "900");
         click(form, R.id.btngonder);
         assertEquals("Balık Kayıt Yapılsınmı ?", dialogMessage());
         answer(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Job 5: stocking a cage raises its fish count, stores the record and returns home with the session. */
+    @Test
+    public void stockingAddsFishAndReturnsHome() {
+        stock(fromHome(R.id.KayitBalik, balikKayit.class));
         next(kayit_basarili.class);
         assertEquals(1200, (int) service.fishCount.get("K11-03"));
         JsonObject record = service.stockings.get(0);
@@ -71,6 +79,16 @@ public class FishTest extends AppTestBase {
         assertTrue(session.getBooleanExtra("yetki", false));
         assertTrue(((NavigationView) home.findViewById(R.id.nav_view)).getMenu()
                 .findItem(R.id.KumulatifRapor).isVisible());
+    }
+
+    @Test
+    public void stockingSaveWithoutServiceShowsTheError() {
+        balikKayit form = fromHome(R.id.KayitBalik, balikKayit.class);
+        await(() -> ((Spinner) form.findViewById(R.id.BalikTuru)).getAdapter() != null
+                && ((Spinner) form.findViewById(R.id.kafes)).getAdapter() != null);
+        service.stop();
+        stock(form);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Bağlantı hatası"));
     }
 
     /** Job 6: a feeding takes the feed sent from the facility's stock and the dead fish from the cage. */
@@ -127,6 +145,13 @@ public class FishTest extends AppTestBase {
         OrtalamaGirisi screen = fromHome(R.id.OrtalamaGirisi, OrtalamaGirisi.class);
         RecyclerView list = screen.findViewById(R.id.recyclerKafesler);
         await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(LocalDate.now().toString(), text(screen, R.id.txtTarih));
+        click(screen, R.id.layoutTarih);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        advance(0);
+        assertEquals("2024-03-05", text(screen, R.id.txtTarih));
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
         assertEquals("K11-02", ((TextView) row.itemView.findViewById(R.id.txtKafesAdi)).getText().toString());
         ((TextView) row.itemView.findViewById(R.id.edtOrtalama)).setText("245,5");
@@ -136,7 +161,7 @@ public class FishTest extends AppTestBase {
         JsonObject average = service.averages.get(0);
         assertEquals("K11-02", field(average, "KAFES_ID"));
         assertEquals(245.5, average.get("ORTALAMA").getAsDouble(), 1e-9);
-        assertEquals(LocalDate.now().toString(), field(average, "TARIH"));
+        assertEquals("2024-03-05", field(average, "TARIH"));
         assertEquals("11", field(average, "TESIS_ID"));
     }
 
