@@ -123,6 +123,7 @@ public class KumulatifRapor extends AppCompatActivity implements SearchView.OnQu
                                 intent.putExtra("Tesis_id", tesisid);
                                 intent.putExtra("Tesis_adi", tesisadi);
                                 intent.putExtra("yetki", yetki);
+                                loading.DismissDialog();
                                 finishAffinity();
                                 startActivity(intent);
                             } else {
@@ -174,12 +175,15 @@ public class KumulatifRapor extends AppCompatActivity implements SearchView.OnQu
                         System.out.println("Hata 4:" + String.valueOf(response.message()));
                         System.out.println("Hata 5:" + String.valueOf(response.isSuccessful()));
                         System.out.println("Hata 6:" + String.valueOf(response.toString()));
+                        loading.DismissDialog();
+                        Toast.makeText(KumulatifRapor.this, "Rapor yüklenemedi!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ArrayList<KumulatifRaporList>> call, Throwable t) {
-
+                    loading.DismissDialog();
+                    Toast.makeText(KumulatifRapor.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

@@ -37,7 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class KumulatifRaporGiris extends AppCompatActivity {
     Spinner Bolge, Tesis;
-    String token, bolgeid, bolgeadi, tesisid, tesisadi, personeladi, BolgeId, TesisId, BolgeAdi, TesisAdi;
+    String token, bolgeid, bolgeadi, tesisid, tesisadi, personeladi, BolgeId = "", TesisId = "", BolgeAdi, TesisAdi;
     ArrayList bolgeList = new ArrayList<String>();
     ArrayList tesislist = new ArrayList<String>();
     Retrofit.Builder builder = new Retrofit.Builder()
@@ -105,8 +105,8 @@ public class KumulatifRaporGiris extends AppCompatActivity {
 
     /**
      * Returns an error message to show to the user, or null when both a region and a facility are
-     * chosen. The comparison with "" is by reference, so it only matches the literal assigned in
-     * the spinner listeners.
+     * chosen. The comparison with "" is by reference, so it only matches the literal that the
+     * fields start with and that the spinner listeners and failed loads assign.
      */
     private String kontrol() {
         if (BolgeId == "") {
@@ -140,6 +140,7 @@ public class KumulatifRaporGiris extends AppCompatActivity {
                         loading.DismissDialog();
                     } catch (Exception e) {
                         System.out.println(e.getMessage());
+                        loading.DismissDialog();
                     }
                 } else {
                     System.out.println("Hata 1:" + String.valueOf(response.body()));
@@ -148,6 +149,8 @@ public class KumulatifRaporGiris extends AppCompatActivity {
                     System.out.println("Hata 4:" + String.valueOf(response.message()));
                     System.out.println("Hata 5:" + String.valueOf(response.isSuccessful()));
                     System.out.println("Hata 6:" + String.valueOf(response.toString()));
+                    loading.DismissDialog();
+                    Toast.makeText(KumulatifRaporGiris.this, "Bölgeler yüklenemedi!", Toast.LENGTH_SHORT).show();
                 }
 
                 // The listener reads the ids from this response's body, which stays in the same
@@ -174,7 +177,8 @@ public class KumulatifRaporGiris extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<BolgeListesi>> call, Throwable t) {
-
+                loading.DismissDialog();
+                Toast.makeText(KumulatifRaporGiris.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -209,6 +213,11 @@ public class KumulatifRaporGiris extends AppCompatActivity {
                     System.out.println("Hata 4:" + String.valueOf(response.message()));
                     System.out.println("Hata 5:" + String.valueOf(response.isSuccessful()));
                     System.out.println("Hata 6:" + String.valueOf(response.toString()));
+                    // The previous region's facilities are taken away, so none of them can be
+                    // chosen and the listener below never reads this empty body.
+                    TesisId = "";
+                    Tesis.setAdapter(null);
+                    Toast.makeText(KumulatifRaporGiris.this, "Tesisler yüklenemedi!", Toast.LENGTH_SHORT).show();
                 }
                 // As with regions, position 0 is the prompt and clears TesisId. Any other position
                 // i reads response item i - 1 from this call.
@@ -236,7 +245,9 @@ public class KumulatifRaporGiris extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<TesisListesi>> call, Throwable t) {
-
+                TesisId = "";
+                Tesis.setAdapter(null);
+                Toast.makeText(KumulatifRaporGiris.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -162,6 +162,7 @@ public class StokHaraker extends AppCompatActivity implements SearchView.OnQuery
                                 intent1.putExtra("Tesis_id", tesisid);
                                 intent1.putExtra("Tesis_adi", tesisadi);
                                 intent1.putExtra("yetki", yetki);
+                                loading.DismissDialog();
                                 finishAffinity();
                                 startActivity(intent1);
                             } else {
@@ -184,11 +185,15 @@ public class StokHaraker extends AppCompatActivity implements SearchView.OnQuery
                         System.out.println("Hata 4:" + response.message());
                         System.out.println("Hata 5:" + response.isSuccessful());
                         System.out.println("Hata 6:" + response.toString());
+                        loading.DismissDialog();
+                        Toast.makeText(StokHaraker.this, "Stok hareketleri yüklenemedi!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ArrayList<StokHaraketModel>> call, Throwable t) {
+                    loading.DismissDialog();
+                    Toast.makeText(StokHaraker.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
 

@@ -213,4 +213,48 @@ public class ReportTest extends AppTestBase {
         assertEquals("Lütfen Kafesi Seçiniz", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    /** Opens a report screen and waits for its error; its wait dialog is closed by then. */
+    private static void failsWith(String prefix, Class<? extends Activity> screen, Intent intent) {
+        ShadowToast.reset();
+        open(screen, intent);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(prefix));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The report entry, the report and the stock movements show a refused or failed load and close their wait dialog. */
+    @Test
+    public void reportLoadFailuresAreShown() {
+        Intent report = session(KumulatifRapor.class).putExtra("Bolge", "1").putExtra("Tesis", "11")
+                .putExtra("Başlangıç_Tarihi", TODAY).putExtra("Bitiş_Tarihi", TODAY);
+        Intent stock = session(StokHaraker.class).putExtra("KafesId", "K11-01")
+                .putExtra("Baslangic", TODAY).putExtra("Bitis", TODAY);
+        service.tokens.clear();
+        failsWith("Bölgeler yüklenemedi!", KumulatifRaporGiris.class, session(KumulatifRaporGiris.class));
+        failsWith("Rapor yüklenemedi!", KumulatifRapor.class, report);
+        failsWith("Stok hareketleri yüklenemedi!", StokHaraker.class, stock);
+        service.stop();
+        failsWith("Bağlantı hatası", KumulatifRaporGiris.class, session(KumulatifRaporGiris.class));
+        failsWith("Bağlantı hatası", KumulatifRapor.class, report);
+        failsWith("Bağlantı hatası", StokHaraker.class, stock);
+    }
+
+    /** A facility list that fails after another region is chosen leaves no facility of the old region to report on. */
+    @Test
+    public void failedFacilityListClearsTheFacility() {
+        KumulatifRaporGiris giris = open(KumulatifRaporGiris.class, session(KumulatifRaporGiris.class));
+        Spinner bolge = giris.findViewById(R.id.Bolge);
+        for (Runnable fault : new Runnable[] {service.tokens::clear, service::stop}) {
+            service.tokens.add(TOKEN);
+            select(bolge, "Ege");
+            select(giris.findViewById(R.id.tesis), "Güllük");
+            ShadowToast.reset();
+            fault.run();
+            select(bolge, "Akdeniz");
+            await(() -> ShadowToast.getTextOfLatestToast() != null);
+            click(giris, R.id.btngonder);
+            assertEquals("Lütfen Bir Tesis Seçiniz", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 }
