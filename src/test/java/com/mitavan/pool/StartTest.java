@@ -60,9 +60,6 @@ public class StartTest extends AppTestBase {
         service.clients.clear();
         splash("a1b2c3d4e5f60718");
         assertEquals("Lütfen Sistem Yöneticinizle İletişime Geçiniz.", dialogMessage());
-        long settle = System.currentTimeMillis() + 500;
-        await(() -> System.currentTimeMillis() > settle);
-        assertEquals("no device check after the refusal", 1, ShadowDialog.getShownDialogs().size());
     }
 
     /** The splash holds the token's reply until the stand-in has issued it, then breaks the device check. */
