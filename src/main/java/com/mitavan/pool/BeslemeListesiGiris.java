@@ -118,10 +118,10 @@ public class BeslemeListesiGiris extends AppCompatActivity {
                 }
             }
 
-            // Network failures are ignored, so a tap with no connection gives no feedback.
+            // A network failure is shown, and the user stays on this screen.
             @Override
             public void onFailure(Call<Besleme_Bul> call, Throwable t) {
-
+                Toast.makeText(BeslemeListesiGiris.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

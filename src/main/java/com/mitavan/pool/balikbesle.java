@@ -155,9 +155,9 @@ public class balikbesle extends AppCompatActivity {
         dusunce.setOnFocusChangeListener( new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange( View v, boolean hasFocus ) {
-                // On focus, the code waits on a separate thread, then scrolls to the bottom so the
-                // lower fields come into view. dusunce waits 200 ms and the other fields wait 500
-                // ms.
+                // On focus, the code waits on a separate thread, then scrolls to the bottom on the
+                // UI thread so the lower fields come into view. dusunce waits 200 ms and the other
+                // fields wait 500 ms.
                 scrollView.post( new Runnable() {
                     @Override
                     public void run() {
@@ -172,8 +172,13 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                    scrollView.scrollTo( 0, scrollView.getBottom() );
+                                    scrollView.post( new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
+                                            scrollView.scrollTo( 0, scrollView.getBottom() );
+                                        }
+                                    } );
                                 }
                             }
                         };
@@ -200,8 +205,13 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                    scrollView.scrollTo( 0, scrollView.getBottom() );
+                                    scrollView.post( new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
+                                            scrollView.scrollTo( 0, scrollView.getBottom() );
+                                        }
+                                    } );
                                 }
                             }
                         };
@@ -228,8 +238,13 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                    scrollView.scrollTo( 0, scrollView.getBottom() );
+                                    scrollView.post( new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
+                                            scrollView.scrollTo( 0, scrollView.getBottom() );
+                                        }
+                                    } );
                                 }
                             }
                         };
@@ -255,8 +270,13 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                    scrollView.scrollTo( 0, scrollView.getBottom() );
+                                    scrollView.post( new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
+                                            scrollView.scrollTo( 0, scrollView.getBottom() );
+                                        }
+                                    } );
                                 }
                             }
                         };
@@ -282,8 +302,13 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                    scrollView.scrollTo( 0, scrollView.getBottom() );
+                                    scrollView.post( new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
+                                            scrollView.scrollTo( 0, scrollView.getBottom() );
+                                        }
+                                    } );
                                 }
                             }
                         };
@@ -312,8 +337,13 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                    scrollView.scrollTo( 0, scrollView.getBottom() );
+                                    scrollView.post( new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
+                                            scrollView.scrollTo( 0, scrollView.getBottom() );
+                                        }
+                                    } );
                                 }
                             }
                         };
@@ -339,8 +369,13 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                    scrollView.scrollTo( 0, scrollView.getBottom() );
+                                    scrollView.post( new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
+                                            scrollView.scrollTo( 0, scrollView.getBottom() );
+                                        }
+                                    } );
                                 }
                             }
                         };
@@ -366,8 +401,13 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                    scrollView.scrollTo( 0, scrollView.getBottom() );
+                                    scrollView.post( new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
+                                            scrollView.scrollTo( 0, scrollView.getBottom() );
+                                        }
+                                    } );
                                 }
                             }
                         };
@@ -393,8 +433,13 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                    scrollView.scrollTo( 0, scrollView.getBottom() );
+                                    scrollView.post( new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
+                                            scrollView.scrollTo( 0, scrollView.getBottom() );
+                                        }
+                                    } );
                                 }
                             }
                         };
@@ -420,8 +465,13 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                    scrollView.scrollTo( 0, scrollView.getBottom() );
+                                    scrollView.post( new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
+                                            scrollView.scrollTo( 0, scrollView.getBottom() );
+                                        }
+                                    } );
                                 }
                             }
                         };
@@ -453,6 +503,7 @@ public class balikbesle extends AppCompatActivity {
                 }
                 catch ( Exception e){
                     System.out.println("hata "+e.getMessage());
+                    Toast.makeText( balikbesle.this, "Lütfen girilen değerleri kontrol ediniz", Toast.LENGTH_SHORT ).show();
                 }
             }
         } );
@@ -472,8 +523,8 @@ public class balikbesle extends AppCompatActivity {
                     ooc = Integer.parseInt( ogleoncecuval.getText().toString() );
                     // The sack count is multiplied by the current sack weight and truncated to
                     // int. Example: 3 * 25.0 = 75. A weight such as 22.5 with 3 sacks gives 67,
-                    // not 67.5. Counts typed before the cage response arrives keep the 25.0
-                    // default.
+                    // not 67.5. Counts typed before the cage response arrives are converted again
+                    // when it arrives.
                     ooca = (int) (ooc * bircuvalagırligi);
                     cuvlhesaplama();
                 } else {
@@ -525,12 +576,14 @@ public class balikbesle extends AppCompatActivity {
             public void onTextChanged( CharSequence s, int start, int before, int count ) {
                 int say = ogleoncekontrol1.getText().toString().trim().length();
                 if (say > 0) {
-                    // Only the stored count changes here. The total is recomputed when the second
-                    // morning control field changes.
+                    // The count is stored, and the product and total are recomputed below with the
+                    // ratio of the second morning control field, if it has one.
                     ook = Integer.parseInt( ogleoncekontrol1.getText().toString() );
                 } else {
                     ook = 0;
                 }
+                oocko = ogleoncekontrol2.getText().toString().trim().length() > 0 ? ook * ooko : 0.0;
+                cuvlhesaplama();
 
             }
 
@@ -553,6 +606,8 @@ public class balikbesle extends AppCompatActivity {
                 } else {
                     osk = 0;
                 }
+                oscko = oglesonrakontrol2.getText().toString().trim().length() > 0 ? osk * osko : 0.0;
+                cuvlhesaplama();
 
             }
 
@@ -574,9 +629,8 @@ public class balikbesle extends AppCompatActivity {
                     // The second control value may be decimal. Example: 2.5 per unit, with 4 in
                     // the first field, gives oocko = 10.0.
                     ooko = Double.parseDouble( ogleoncekontrol2.getText().toString() );
-                    // The product uses whatever ook held when this field changed. Editing the
-                    // first morning control field afterwards updates ook but does not recompute
-                    // oocko or the displayed total.
+                    // The product uses the count in the first morning control field; editing that
+                    // field afterwards recomputes it too.
                     oocko = ook * ooko;
                     cuvlhesaplama();
                 } else {
@@ -602,8 +656,8 @@ public class balikbesle extends AppCompatActivity {
                 int say = oglesonrakontrol2.getText().toString().trim().length();
                 if (say > 0) {
                     osko = Double.parseDouble( oglesonrakontrol2.getText().toString() );
-                    // The same rule applies here: osk is read at the moment the second afternoon
-                    // field changes. A later edit to the first field alone leaves oscko unchanged.
+                    // The same rule applies here: a later edit to the first afternoon field
+                    // recomputes oscko too.
                     oscko = osk * osko;
                     cuvlhesaplama();
                 } else {
@@ -654,10 +708,10 @@ public class balikbesle extends AppCompatActivity {
         // gets sent.
         Double yemfiyat = Double.parseDouble( yemBirimFiyat.replace( ",","."));
         yemBirimFiyat = yemfiyat.toString();
-        Double ilacfiyata = null;
-        // A drug price only enters ilacfiyata when it equals "". In every other case the price
-        // string is reset to "0" before the cost formula runs.
-        if(ilacBirimFiyat == ""){
+        Double ilacfiyata = 0.0;
+        // The selected drug's price enters ilacfiyata, also with a decimal comma. With no drug
+        // selected, or an empty price, the price string is set to "0".
+        if(ilacBirimFiyat != null && !ilacBirimFiyat.equals("")){
             ilacfiyata = Double.parseDouble( ilacBirimFiyat.replace( ",","." ) );
         }
         else{
@@ -722,7 +776,7 @@ public class balikbesle extends AppCompatActivity {
             // sack at 25 kg each, with a price of 10, give 3 * 25 * 10 = 750. A morning control of
             // 4 * 2.5 = 10 adds 10 * 10 = 100. A drug amount of 1 at price 0 adds 0, so the total
             // is 850.0.
-            toplamtutar =  ((ogleoncecuval + oglesonracual) * bircuvalagırligi* yemfiyat   ) + (ogleoncekontrol1 * ogleoncekontrol2 + (oglesonrakontrol1*oglesonrakontrol2))*yemfiyat + ilacmiktar * Integer.parseInt( ilacBirimFiyat  );
+            toplamtutar =  ((ogleoncecuval + oglesonracual) * bircuvalagırligi* yemfiyat   ) + (ogleoncekontrol1 * ogleoncekontrol2 + (oglesonrakontrol1*oglesonrakontrol2))*yemfiyat + ilacmiktar * ilacfiyata;
         }catch (Exception e){
             System.out.println("hata1 : "+e.getMessage());
         }
@@ -812,8 +866,8 @@ public class balikbesle extends AppCompatActivity {
                         }
                         ArrayAdapter arrayAdapter = new ArrayAdapter( balikbesle.this, android.R.layout.simple_spinner_dropdown_item, sutokList );
                         yemcins.setAdapter( arrayAdapter );
-                        // The loading dialog is dismissed only after the feed list has loaded
-                        // successfully.
+                        // The loading dialog is dismissed once the feed list has loaded; a failed
+                        // load dismisses it below.
                         loading.DismissDialog();
                         yemcins.setOnItemSelectedListener( new AdapterView.OnItemSelectedListener() {
                             @Override
@@ -851,11 +905,15 @@ public class balikbesle extends AppCompatActivity {
                     System.out.println( "Hata 4:" + response.message() );
                     System.out.println( "Hata 5:" + response.isSuccessful() );
                     System.out.println( "Hata 6:" + response.toString() );
+                    loading.DismissDialog();
+                    Toast.makeText( balikbesle.this, "Yem listesi yüklenemedi!", Toast.LENGTH_SHORT ).show();
                 }
             }
 
             @Override
             public void onFailure( Call<ArrayList<BalikStokListesi>> call, Throwable t ) {
+                loading.DismissDialog();
+                Toast.makeText( balikbesle.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT ).show();
             }
         } );
     }
@@ -967,9 +1025,13 @@ public class balikbesle extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     try {
                         // The server's sack weight replaces the default and is used for every
-                        // later sack conversion. If it does not parse, the previous value is kept.
+                        // later sack conversion, and for the sacks already typed. If it does not
+                        // parse, the previous value is kept.
                         bircuvalagırligi = Double.parseDouble( response.body().getCUVAL_AGIRLIGI() );
                         Baliksayisi = response.body().getBALIKSAYISI();
+                        ooca = ogleoncecuval.getText().toString().trim().length() > 0 ? (int) (ooc * bircuvalagırligi) : 0;
+                        osca = oglesonracual.getText().toString().trim().length() > 0 ? (int) (osc * bircuvalagırligi) : 0;
+                        cuvlhesaplama();
                     } catch (Exception e) {
                         System.out.println( e.getMessage() );
                     }
@@ -1064,8 +1126,8 @@ public class balikbesle extends AppCompatActivity {
                             toplamtutar.toString());
 
                     // On success, the task is cleared and the app moves to kayit_basarili with the
-                    // same session extras. On failure, only a toast is shown and the form stays
-                    // filled.
+                    // same session extras. On a refusal or a connection failure, only a toast is
+                    // shown and the form stays filled.
                     call.enqueue( new Callback<BalikBesle>() {
                         @Override
                         public void onResponse( Call<BalikBesle> call, Response<BalikBesle> response ) {
@@ -1094,6 +1156,7 @@ public class balikbesle extends AppCompatActivity {
                         @Override
                         public void onFailure( Call<BalikBesle> call, Throwable t ) {
                             System.out.println( "HAta: Doysa Gönderme: " + t.getMessage() );
+                            Toast.makeText( balikbesle.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT ).show();
                         }
                     } );
                 }catch (Exception e){

@@ -124,7 +124,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The loading dialog stays up until kafesbul() dismisses it, after the record and the cage
-        // list have both arrived.
+        // list have both arrived, or until loading either of them fails.
         loading = new loading(balikbeslemeduzenle.this);
         loading.startLoading();
         ilacBirimFiyat = "0";
@@ -185,8 +185,8 @@ public class balikbeslemeduzenle extends AppCompatActivity {
 
     /**
      * Each input's focus listener waits on a background thread, 200 ms for the notes field and 500
-     * ms for the others. It then scrolls to the bottom so the field is not hidden behind the
-     * keyboard.
+     * ms for the others. It then scrolls to the bottom on the UI thread so the field is not hidden
+     * behind the keyboard.
      */
     private void fokus() {
         dusunce.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -206,8 +206,13 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                    scrollView.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                            scrollView.scrollTo(0, scrollView.getBottom());
+                                        }
+                                    });
                                 }
                             }
                         };
@@ -233,8 +238,13 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                    scrollView.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                            scrollView.scrollTo(0, scrollView.getBottom());
+                                        }
+                                    });
                                 }
                             }
                         };
@@ -260,8 +270,13 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                    scrollView.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                            scrollView.scrollTo(0, scrollView.getBottom());
+                                        }
+                                    });
                                 }
                             }
                         };
@@ -287,8 +302,13 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                    scrollView.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                            scrollView.scrollTo(0, scrollView.getBottom());
+                                        }
+                                    });
                                 }
                             }
                         };
@@ -314,8 +334,13 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                    scrollView.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                            scrollView.scrollTo(0, scrollView.getBottom());
+                                        }
+                                    });
                                 }
                             }
                         };
@@ -343,8 +368,13 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                    scrollView.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                            scrollView.scrollTo(0, scrollView.getBottom());
+                                        }
+                                    });
                                 }
                             }
                         };
@@ -370,8 +400,13 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                    scrollView.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                            scrollView.scrollTo(0, scrollView.getBottom());
+                                        }
+                                    });
                                 }
                             }
                         };
@@ -397,8 +432,13 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                    scrollView.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                            scrollView.scrollTo(0, scrollView.getBottom());
+                                        }
+                                    });
                                 }
                             }
                         };
@@ -424,8 +464,13 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                    scrollView.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                            scrollView.scrollTo(0, scrollView.getBottom());
+                                        }
+                                    });
                                 }
                             }
                         };
@@ -451,8 +496,13 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                    scrollView.scrollTo(0, scrollView.getBottom());
+                                    scrollView.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
+                                            scrollView.scrollTo(0, scrollView.getBottom());
+                                        }
+                                    });
                                 }
                             }
                         };
@@ -526,8 +576,8 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                             Olubalik + "",
                             dusunce.getText().toString(),
                             refno);
-                    // The response is only logged. The success toast and the navigation below
-                    // happen as soon as the call is queued, not when the server answers.
+                    // The success toast and the return home happen only when the server accepts
+                    // the update; otherwise a toast tells why and the form stays filled.
                     call.enqueue(new Callback<BeslemeGuncelle>() {
                         @Override
                         public void onResponse(Call<BeslemeGuncelle> call, Response<BeslemeGuncelle> response) {
@@ -538,27 +588,29 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                 System.out.println("Hata 4:" + response.message());
                                 System.out.println("Hata 5:" + response.isSuccessful());
                                 System.out.println("Hata 6:" + response.toString());
+                                Toast.makeText(balikbeslemeduzenle.this, "Kayıt Başarısız: " + response.code(), Toast.LENGTH_SHORT).show();
+                            } else {
+                                Toast.makeText(getApplicationContext(), "Kayıt Başarılı", Toast.LENGTH_LONG).show();
+                                Intent intent = new Intent(balikbeslemeduzenle.this, MainActivity.class);
+                                intent.putExtra("Token", token);
+                                intent.putExtra("Personel", personeladi);
+                                intent.putExtra("Bolge_id", bolgeid);
+                                intent.putExtra("Bolge_adi", bolgeadi);
+                                intent.putExtra("Tesis_id", tesisid);
+                                intent.putExtra("Tesis_adi", tesisadi);
+                                intent.putExtra("yetki",yetki);
+                                finishAffinity();
+                                startActivity(intent);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<BeslemeGuncelle> call, Throwable t) {
-
+                            Toast.makeText(balikbeslemeduzenle.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
                     // array is a one-element list, so index is always 0.
                     int index = (array.size() - 1);
-                    Toast.makeText(getApplicationContext(), "Kayıt Başarılı", Toast.LENGTH_LONG).show();
-                    Intent intent = new Intent(balikbeslemeduzenle.this, MainActivity.class);
-                    intent.putExtra("Token", token);
-                    intent.putExtra("Personel", personeladi);
-                    intent.putExtra("Bolge_id", bolgeid);
-                    intent.putExtra("Bolge_adi", bolgeadi);
-                    intent.putExtra("Tesis_id", tesisid);
-                    intent.putExtra("Tesis_adi", tesisadi);
-                    intent.putExtra("yetki",yetki);
-                    finishAffinity();
-                    startActivity(intent);
                 }catch (Exception e)
                 {
                     System.out.println("hata :::"+e.getMessage());
@@ -628,9 +680,8 @@ public class balikbeslemeduzenle extends AppCompatActivity {
 
             }
         });
-        // The counter count fields only store their value. The label is recalculated when the
-        // matching ratio field changes, so changing only the count leaves the label showing the
-        // older product.
+        // The counter count fields store their value and recompute the product with the matching
+        // ratio field, if it has one, so the label follows either field.
         ogleoncekontrol1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -644,6 +695,8 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                 } else {
                     ook = 0;
                 }
+                oocko = ogleoncekontrol2.getText().toString().trim().length() > 0 ? ook * ooko : 0D;
+                cuvlhesaplama();
             }
 
             @Override
@@ -664,6 +717,8 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                 } else {
                     osk = 0;
                 }
+                oscko = oglesonrakontrol2.getText().toString().trim().length() > 0 ? osk * osko : 0D;
+                cuvlhesaplama();
             }
 
             @Override
@@ -743,8 +798,8 @@ public class balikbeslemeduzenle extends AppCompatActivity {
      */
     private void cuvlhesaplama() {
         toplamcuvalagirligi=ooca+osca;
-        // ooca and osca use the sack weight in effect when their field last changed. A later
-        // weight from cuvalagirligi() is not applied until those fields are edited again.
+        // ooca and osca use the sack weight in effect when their field last changed, or the
+        // weight from cuvalagirligi() once it arrives.
         hesap=toplamcuvalagirligi+oocko+oscko;
         hesaplama.setText("Toplam çuval ağırlığı : " + hesap);
     }
@@ -775,6 +830,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                         oglesonrakontrol2.setText(response.body().getOS_KONTOR_ORAN());
                         suscaklık.setText(response.body().getSU_SICAKLIGI());
                         olubalık.setText(response.body().getOLU_BALIK());
+                        ilacmic.setText(response.body().getILAC_MIKTARI());
                         dusunce.setText(response.body().getDUSUNCELER());
                         // kafes1 and yem are names that kafesbul() and yenbul() later match
                         // against spinner entries to preselect them.
@@ -813,12 +869,15 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                     System.out.println("Hata 4:" + response.message());
                     System.out.println("Hata 5:" + response.isSuccessful());
                     System.out.println("Hata 6:" + response.toString());
+                    loading.DismissDialog();
+                    Toast.makeText(balikbeslemeduzenle.this, "Kayıt yüklenemedi!", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<Besleme_Bul> call, Throwable t) {
-
+                loading.DismissDialog();
+                Toast.makeText(balikbeslemeduzenle.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -891,12 +950,15 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                     System.out.println("Hata 4:" + response.message());
                     System.out.println("Hata 5:" + response.isSuccessful());
                     System.out.println("Hata 6:" + response.toString());
+                    loading.DismissDialog();
+                    Toast.makeText(balikbeslemeduzenle.this, "Kafesler yüklenemedi!", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<KafesListe>> call, Throwable t) {
-
+                loading.DismissDialog();
+                Toast.makeText(balikbeslemeduzenle.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -987,7 +1049,8 @@ public class balikbeslemeduzenle extends AppCompatActivity {
             // A comma decimal separator is accepted. For example, "12,5" parses as 12.5.
             Double yemfiyat=Double.parseDouble(yemBirimFiyat.replace(",","."));
             yemBirimFiyat=yemfiyat.toString();
-            if(ilacBirimFiyat=="")
+            // The selected medicine's price is kept; with no medicine, or an empty price, it is "0".
+            if(ilacBirimFiyat!=null && !ilacBirimFiyat.equals(""))
             {
                 Double.parseDouble(ilacBirimFiyat.replace(",","."));
             }
@@ -1176,6 +1239,10 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                     try {
                         bircuvalagırligi = Double.parseDouble(response.body().getCUVAL_AGIRLIGI());
                         Baliksayisi = response.body().getBALIKSAYISI();
+                        // The sacks already in the form are converted again with this weight.
+                        ooca = ogleoncecuval.getText().toString().trim().length() > 0 ? (int) (ooc * bircuvalagırligi) : 0;
+                        osca = oglesonracual.getText().toString().trim().length() > 0 ? (int) (osc * bircuvalagırligi) : 0;
+                        cuvlhesaplama();
                     } catch (Exception e) {
                         System.out.println(e.getMessage());
                     }
@@ -1221,7 +1288,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
         dalgic = (EditText) findViewById(R.id.dalgic);
         imageView = (ImageView) findViewById(R.id.close1);
         selectDate = (Button) findViewById(R.id.tarih);
-        // The medicine amount starts at "0", so an untouched field is parsed as 0 in hesap().
+        // The medicine amount starts at "0" until the loaded record's amount replaces it.
         ilacmic.setText("0");
 
     }

@@ -1,6 +1,7 @@
 package com.mitavan.pool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -18,10 +20,13 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.LocalDate;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Jobs 5, 6, 7 and 14: fish stocking, feeding, feeding edit and cage averages. */
 public class FishTest extends AppTestBase {
@@ -73,7 +78,7 @@ public class FishTest extends AppTestBase {
                 .findItem(R.id.KumulatifRapor).isVisible());
     }
 
-    /** Job 6: a feeding takes the feed sent from the facility's stock and the dead fish from the cage. */
+    /** Job 6: a feeding takes the feed sent from the facility's stock and the dead fish from the cage; the medicine's price is sent. */
     @Test
     public void feedingTakesFeedStockAndDeadFish() {
         balikbesle form = fromHome(R.id.btn_balikbesle, balikbesle.class);
@@ -83,6 +88,8 @@ public class FishTest extends AppTestBase {
         type(form, R.id.ogleoncecuval, "4");
         type(form, R.id.ogledensonracuval, "2");
         type(form, R.id.olubalık, "15");
+        select(form.findViewById(R.id.ilacadi), "Vitamin C");
+        type(form, R.id.ilacmiktar, "2");
         click(form, R.id.btngonder);
         assertEquals("Balık Besleme Yapılsınmı ?", dialogMessage());
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -93,9 +100,11 @@ public class FishTest extends AppTestBase {
         assertEquals(6, sent, 1e-9);
         assertEquals(500 - sent, service.stockOf("11", "Y02"), 1e-9);
         assertEquals(5000 - 15, (int) service.fishCount.get("K11-01"));
+        assertEquals("40", field(record, "ILAC_BIRIMFIYAT"));
+        assertEquals(6 * 25 * 35 + 2 * 40, Double.parseDouble(field(record, "TUTAR")), 1e-9);
     }
 
-    /** Job 7: the edit form shows the found feeding's own dead-fish count, and a save changes the record. */
+    /** Job 7: the edit form shows the found feeding's own dead-fish and medicine counts, and a save changes the record. */
     @Test
     public void feedingEditShowsRecordAndSavesChange() throws IOException {
         seedFeeding();
@@ -106,9 +115,11 @@ public class FishTest extends AppTestBase {
         Spinner yem = form.findViewById(R.id.yemcins);
         await(() -> "K11-02".equals(kafes.getSelectedItem()) && "Çipura Yemi 2 mm".equals(yem.getSelectedItem()));
         assertEquals("7", text(form, R.id.olubalık));
+        assertEquals("2", text(form, R.id.ilacmiktar));
         assertEquals("BS-EDIT", text(form, R.id.refno));
         type(form, R.id.ogleoncecuval, "5");
         type(form, R.id.olubalık, "9");
+        select(form.findViewById(R.id.ilacadi), "Oksitetrasiklin");
         click(form, R.id.btngonder);
         assertEquals(" Besleme Düzenlensim mi ?", dialogMessage());
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -116,6 +127,8 @@ public class FishTest extends AppTestBase {
         JsonObject record = service.feedings.get(0);
         await(() -> "5".equals(field(record, "OO_CUVAL")));
         assertEquals("9", field(record, "OLU_BALIK"));
+        assertEquals("2", field(record, "ILAC_MIKTARI"));
+        assertEquals("120", field(record, "ILAC_BIRIMFIYAT"));
         assertEquals(6, Double.parseDouble(field(record, "MIKTAR")), 1e-9);
         assertEquals(994, service.stockOf("11", "Y01"), 1e-9);
         assertEquals(3200 - 9, (int) service.fishCount.get("K11-02"));
@@ -171,5 +184,50 @@ public class FishTest extends AppTestBase {
         click(edit, R.id.btngonder);
         assertEquals("Lütfen Kafes Seçiniz", ShadowToast.getTextOfLatestToast());
         assertEquals("3", field(service.feedings.get(0), "OO_CUVAL"));
+    }
+
+    /** Jobs 6 and 7: a failed load lets go of the wait dialog, and a refused edit says so and stays. */
+    @Test
+    public void feedingScreensShowFailures() throws IOException {
+        seedFeeding();
+        balikbeslemeduzenle edit = open(balikbeslemeduzenle.class,
+                session(balikbeslemeduzenle.class).putExtra("tarih", LocalDate.now().toString()));
+        await(() -> "K11-02".equals(((Spinner) edit.findViewById(R.id.kafes)).getSelectedItem())
+                && "Çipura Yemi 2 mm".equals(((Spinner) edit.findViewById(R.id.yemcins)).getSelectedItem()));
+        service.tokens.clear();
+        type(edit, R.id.ogleoncecuval, "5");
+        click(edit, R.id.btngonder);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        await(() -> "Kayıt Başarısız: 401".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("3", field(service.feedings.get(0), "OO_CUVAL"));
+
+        open(balikbeslemeduzenle.class, session(balikbeslemeduzenle.class).putExtra("tarih", LocalDate.now().toString()));
+        await(() -> "Kayıt yüklenemedi!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        service.stop();
+        open(balikbesle.class, session(balikbesle.class));
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Bağlantı hatası"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Jobs 6 and 7: focusing a field scrolls the form down on the UI thread. */
+    @Test
+    public void feedingFormsScrollOnUiThread() throws IOException {
+        seedFeeding();
+        Activity[] forms = {open(balikbesle.class, session(balikbesle.class)), open(balikbeslemeduzenle.class,
+                session(balikbeslemeduzenle.class).putExtra("tarih", LocalDate.now().toString()))};
+        for (Activity form : forms) {
+            List<Thread> threads = new CopyOnWriteArrayList<>();
+            form.findViewById(R.id.scroll).setOnScrollChangeListener((v, x, y, oldX, oldY) -> threads.add(Thread.currentThread()));
+            form.findViewById(R.id.ogleoncecuval).requestFocus();
+            long end = System.currentTimeMillis() + 800;
+            await(() -> System.currentTimeMillis() > end);
+            assertFalse(threads.isEmpty());
+            for (Thread thread : threads) {
+                assertEquals(Looper.getMainLooper().getThread(), thread);
+            }
+        }
     }
 }
