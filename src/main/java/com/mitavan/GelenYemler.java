@@ -43,8 +43,8 @@ public class GelenYemler extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Loading dialog starts before the layout is set and is dismissed only when a non-empty
-        // result arrives.
+        // Loading dialog starts before the layout is set and is dismissed when a non-empty result
+        // arrives, or with a message on a failure or an error response.
         loading = new loading(this);
         loading.startLoading();
         super.onCreate(savedInstanceState);
@@ -73,7 +73,7 @@ public class GelenYemler extends AppCompatActivity {
             call.enqueue(new Callback<ArrayList<com.mitavan.pool.classs.GelenYemler>>() {
                 @Override
                 public void onResponse(Call<ArrayList<com.mitavan.pool.classs.GelenYemler>> call, Response<ArrayList<com.mitavan.pool.classs.GelenYemler>> response) {
-                    // Unsuccessful responses take no action, so the loading dialog stays shown.
+                    // Unsuccessful responses close the loading dialog and show a message.
                     if (response.isSuccessful()) {
                         // body() can be null even on success; this check would throw in that case.
                         if (response.body().size() == 0) {
@@ -109,13 +109,17 @@ public class GelenYemler extends AppCompatActivity {
                             loading.DismissDialog();
 
                         }
+                    } else {
+                        loading.DismissDialog();
+                        Toast.makeText(GelenYemler.this, "Gelen yemler yüklenemedi!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
-                // Network failures are ignored, leaving the loading dialog up.
+                // Network failures close the loading dialog and show a message.
                 @Override
                 public void onFailure(Call<ArrayList<com.mitavan.pool.classs.GelenYemler>> call, Throwable t) {
-
+                    loading.DismissDialog();
+                    Toast.makeText(GelenYemler.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

@@ -42,8 +42,8 @@ public class GelenYemler extends AppCompatActivity {
     Boolean yetki;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The loading dialog is shown before the layout and is dismissed only when rows arrive, so
-        // on a failure or an error response it stays up.
+        // The loading dialog is shown before the layout and is dismissed when rows arrive, or with
+        // a message on a failure or an error response.
         loading = new loading(this);
         loading.startLoading();
         super.onCreate(savedInstanceState);
@@ -98,13 +98,17 @@ public class GelenYemler extends AppCompatActivity {
                             startActivity(intent);
                         }
 
+                    } else {
+                        loading.DismissDialog();
+                        Toast.makeText(GelenYemler.this, "Gelen yemler yüklenemedi!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
-                // Network failures are ignored, and the loading dialog stays visible.
+                // Network failures close the loading dialog and show a message.
                 @Override
                 public void onFailure(Call<ArrayList<com.mitavan.pool.classs.GelenYemler>> call, Throwable t) {
-
+                    loading.DismissDialog();
+                    Toast.makeText(GelenYemler.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

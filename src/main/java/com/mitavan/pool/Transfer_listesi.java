@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -164,8 +165,8 @@ public class Transfer_listesi extends AppCompatActivity implements SearchView.On
                         recyclerView.setLayoutManager(new LinearLayoutManager(Transfer_listesi.this));
                         }
 
-                        // The loading dialog is dismissed only on a successful response; errors
-                        // leave it open.
+                        // The loading dialog is dismissed here on success; an error status or a
+                        // network failure dismisses it with a message.
                         loading.DismissDialog();
                     } catch (Exception e) {
                         System.out.println("api hata" + e.getMessage());
@@ -177,13 +178,15 @@ public class Transfer_listesi extends AppCompatActivity implements SearchView.On
                     System.out.println("Hata 4:"+response.message());
                     System.out.println("Hata 5:"+response.isSuccessful());
                     System.out.println("Hata 6:"+response.toString());
+                    loading.DismissDialog();
+                    Toast.makeText(Transfer_listesi.this, "Transferler yüklenemedi!", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<TransferListesi>> call, Throwable t) {
-
-
+                loading.DismissDialog();
+                Toast.makeText(Transfer_listesi.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

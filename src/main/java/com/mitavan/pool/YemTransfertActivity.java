@@ -59,9 +59,9 @@ public class YemTransfertActivity extends AppCompatActivity {
     ArrayList tesislist= new ArrayList();
     ArrayList sutokList = new ArrayList();
 
-    String gidecegibolgeId, gidecegibolgeadi;
-    String gidecegitesisId, gidecegitesisadi;
-    String stokId,stokadi;
+    String gidecegibolgeId = "", gidecegibolgeadi;
+    String gidecegitesisId = "", gidecegitesisadi;
+    String stokId = "",stokadi;
     Button selectDate;
     ScrollView scrollView;
     ImageView imageView;
@@ -72,8 +72,8 @@ public class YemTransfertActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        // The loading dialog is shown before the views are created. It is dismissed only when the
-        // stock list loads successfully.
+        // The loading dialog is shown before the views are created. It is dismissed when the stock
+        // list request ends.
         loading=new loading(this);
         loading.startLoading();
 
@@ -181,8 +181,8 @@ public class YemTransfertActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<YemTransfer> call, Response<YemTransfer> response) {
                             // Only a 2xx response leaves the screen. Any other status shows a
-                            // toast and logs the response, and a network failure in onFailure has
-                            // no visible effect.
+                            // toast and logs the response, and a network failure in onFailure
+                            // shows a connection error toast.
                             if (response.isSuccessful()){
                                 Intent intent = new Intent(YemTransfertActivity.this, kayit_basarili.class);
                                 intent.putExtra("Token",token);
@@ -209,7 +209,7 @@ public class YemTransfertActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<YemTransfer> call, Throwable t) {
-
+                            Toast.makeText(YemTransfertActivity.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
                 } catch (Exception e) {
@@ -297,12 +297,15 @@ public class YemTransfertActivity extends AppCompatActivity {
                     System.out.println("Hata 4:" + response.message());
                     System.out.println("Hata 5:" + response.isSuccessful());
                     System.out.println("Hata 6:" + response.toString());
+                    loading.DismissDialog();
+                    Toast.makeText(YemTransfertActivity.this, "Yemler yüklenemedi!", Toast.LENGTH_SHORT).show();
                 }
                  }
 
             @Override
             public void onFailure(Call<ArrayList<BalikStokListesi>> call, Throwable t) {
-
+                loading.DismissDialog();
+                Toast.makeText(YemTransfertActivity.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -366,7 +369,7 @@ public class YemTransfertActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<BolgeListesi>> call, Throwable t) {
-
+                Toast.makeText(YemTransfertActivity.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -427,7 +430,7 @@ public class YemTransfertActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<TesisListesi>> call, Throwable t) {
-
+                Toast.makeText(YemTransfertActivity.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -46,7 +46,7 @@ public class kayitYem extends AppCompatActivity {
     Button selectDate;
     Spinner tesis, stok;
     FrameLayout buton;
-    String tesisId, tesisAi, stokId, stokadi;
+    String tesisId = "", tesisAi, stokId = "", stokadi;
     ImageView imageView;
     private int year;
     private int month;
@@ -70,8 +70,8 @@ public class kayitYem extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The loading dialog is dismissed only when the feed-type list loads successfully. A
-        // failed or unsuccessful stock request leaves it showing.
+        // The loading dialog is dismissed when the feed-type list request ends. A failed or
+        // unsuccessful stock request also shows a message.
         loading = new loading(this);
         loading.startLoading();
         super.onCreate(savedInstanceState);
@@ -165,7 +165,7 @@ public class kayitYem extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<YemKayit> call, Throwable t) {
-
+                            Toast.makeText(kayitYem.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
                 } catch (Exception e) {
@@ -189,8 +189,8 @@ public class kayitYem extends AppCompatActivity {
     private String kontrol() {
         if (irsno.getText().toString().trim().length() > 0) {
             if (geldigiyer.getText().toString().trim().length() > 0) {
-                // tesisId and stokId become "" when the spinner's prompt row (position 0) is
-                // selected.
+                // tesisId and stokId are "" until a list row is picked, and again when the
+                // spinner's prompt row (position 0) is selected.
                 if (tesisId == "") {
                     return "Lütfen Bir Tesis Seçiniz";
                 } else {
@@ -263,7 +263,7 @@ public class kayitYem extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<TesisListesi>> call, Throwable t) {
-
+                Toast.makeText(kayitYem.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -310,13 +310,16 @@ public class kayitYem extends AppCompatActivity {
                     System.out.println("Hata 4:" + response.message());
                     System.out.println("Hata 5:" + response.isSuccessful());
                     System.out.println("Hata 6:" + response.toString());
+                    loading.DismissDialog();
+                    Toast.makeText(kayitYem.this, "Yemler yüklenemedi!", Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onFailure(Call<ArrayList<BalikStokListesi>> call, Throwable t) {
-
+                loading.DismissDialog();
+                Toast.makeText(kayitYem.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

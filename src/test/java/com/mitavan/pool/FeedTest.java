@@ -1,7 +1,9 @@
 package com.mitavan.pool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -14,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -181,5 +185,68 @@ public class FeedTest extends AppTestBase {
         click(open(HastalikliKafesKapat.class, session(HastalikliKafesKapat.class)), R.id.btnKapat);
         assertEquals("Lütfen bir kafes seçiniz!", ShadowToast.getTextOfLatestToast());
         assertTrue(service.feedReceipts.isEmpty() && service.transfers.isEmpty() && service.sickCages.isEmpty());
+    }
+
+    /** Opens the screen and waits for its wait dialog to close with a toast that starts with this message. */
+    private static <T extends Activity> T loadFails(Class<T> screen, String message) {
+        ShadowToast.reset();
+        T opened = open(screen, session(screen));
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(message)
+                && !ShadowDialog.getLatestDialog().isShowing());
+        return opened;
+    }
+
+    /** Lists refused or unreachable: each screen closes its wait dialog with a message; forms still ask for a choice. */
+    @Test
+    public void failedListsCloseTheWaitDialogAndFormsStillAskForChoices() {
+        service.tokens.clear();
+        YemTransfertActivity transfer = loadFails(YemTransfertActivity.class, "Yemler yüklenemedi!");
+        type(transfer, R.id.mictar, "100");
+        click(transfer, R.id.btngonder);
+        assertTrue(ShadowToast.showedToast("Lütfen Bir Bölge Seçiniz"));
+        kayitYem receipt = loadFails(kayitYem.class, "Yemler yüklenemedi!");
+        type(receipt, R.id.irsno, "IRS-1");
+        type(receipt, R.id.geldigiyer, "Pınar Yem");
+        type(receipt, R.id.mictar, "250");
+        click(receipt, R.id.btngonder);
+        assertTrue(ShadowToast.showedToast("Lütfen Bir Tesis Seçiniz"));
+        loadFails(Transfer_listesi.class, "Transferler yüklenemedi!");
+
+        service.stop();
+        loadFails(YemTransfertActivity.class, "Bağlantı hatası");
+        loadFails(kayitYem.class, "Bağlantı hatası");
+        loadFails(Transfer_listesi.class, "Bağlantı hatası");
+    }
+
+    /** A refused accept opens no success screen; an unreachable service on sending a form says so. */
+    @Test
+    public void refusedOrUnsentRequestsAreNotShownAsDone() throws IOException {
+        seedTransfer("T-R", "12", "11", "Y03", "50");
+        View row = row(fromHome(R.id.TransferListessi, Transfer_listesi.class), "Büyütme Yemi 6 mm");
+        service.tokens.clear();
+        row.findViewById(R.id.kabul).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        await(() -> "Kayıt Başarısız".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        service.tokens.add(TOKEN);
+
+        kayitYem receipt = fromHome(R.id.yemkayit, kayitYem.class);
+        select(spinner(receipt, R.id.tesis), "Güllük Tesisi");
+        select(spinner(receipt, R.id.stok), "Levrek Yemi");
+        type(receipt, R.id.irsno, "IRS-78");
+        type(receipt, R.id.geldigiyer, "Pınar Yem");
+        type(receipt, R.id.mictar, "250");
+        YemTransfertActivity transfer = fromHome(R.id.balikKayit, YemTransfertActivity.class);
+        select(spinner(transfer, R.id.stok), "Çipura Yemi");
+        select(spinner(transfer, R.id.gidecegiBolge), "Akdeniz");
+        select(spinner(transfer, R.id.gidecegitesis), "Antalya Tesisi");
+        type(transfer, R.id.mictar, "100");
+        service.stop();
+        for (Activity form : new Activity[] {receipt, transfer}) {
+            ShadowToast.reset();
+            click(form, R.id.btngonder);
+            answer(DialogInterface.BUTTON_POSITIVE);
+            await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Bağlantı hatası"));
+        }
     }
 }

@@ -213,4 +213,19 @@ public class ReportTest extends AppTestBase {
         assertEquals("Lütfen Kafesi Seçiniz", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    /** Received feed refused, then unreachable: the wait dialog closes with a message each time. */
+    @Test
+    public void receivedFeedLoadFailureClosesTheWaitDialog() {
+        Intent intent = session(GelenYemler.class).putExtra("Bolge", "1").putExtra("Tesis", "11")
+                .putExtra("Başlangıç_Tarihi", TODAY).putExtra("Bitiş_Tarihi", TODAY);
+        service.tokens.clear();
+        open(GelenYemler.class, intent);
+        await(() -> "Gelen yemler yüklenemedi!".equals(ShadowToast.getTextOfLatestToast())
+                && !ShadowDialog.getLatestDialog().isShowing());
+        service.stop();
+        open(GelenYemler.class, intent);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Bağlantı hatası")
+                && !ShadowDialog.getLatestDialog().isShowing());
+    }
 }

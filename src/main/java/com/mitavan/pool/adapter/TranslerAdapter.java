@@ -127,10 +127,12 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
         holder.Stok.setText(transferadapterListArrayList.get(position).getSTOK_ADI());
         holder.miktar.setText(transferadapterListArrayList.get(position).getMIKTAR());
 
-        // Rows with islem 1 hide the accept button; since a recycled holder is never made visible
-        // again, a row reusing it may keep it hidden.
+        // Rows with islem 1 hide the accept button; other rows show it again, since a recycled
+        // holder may have hidden it.
         if (islem == 1){
             holder.kabul.setVisibility(View.GONE);
+        } else {
+            holder.kabul.setVisibility(View.VISIBLE);
         }
         // Refreshes the shared Tarih field on every bind, so the accept request sends the date of
         // the latest bind.
@@ -173,8 +175,8 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
                             @Override
                             public void onResponse(Call<Trasferonay> call, Response<Trasferonay> response) {
 
-                                // A successful response only prints a line; the screen change
-                                // below runs for both outcomes.
+                                // A successful response prints a line and goes on to the screen
+                                // change below; an error status shows a toast and stays here.
                                 if (response.isSuccessful()) {
                                     System.out.println("girdi");
 
@@ -186,9 +188,10 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
                                     System.out.println("Hata 4:" + response.message());
                                     System.out.println("Hata 5:" + response.isSuccessful());
                                     System.out.println("Hata 6:" + response.toString());
+                                    return;
                                 }
                                 // Opens the result screen carrying the session values from the
-                                // clicked item, even when the server rejected the request.
+                                // clicked item.
                                 Intent intent = new Intent(v.getContext(), kayit_basarili.class);                                intent.putExtra("Token", transferadapterListArrayList.get(position).getTOKEN());
                                 intent.putExtra("Personel", transferadapterListArrayList.get(position).getPersonel());
                                 intent.putExtra("Bolge_id", transferadapterListArrayList.get(position).getBolge_id());
@@ -199,10 +202,10 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
                                 v.getContext().startActivity(intent);
                             }
 
-                            // Network failures are ignored: no message, and the screen stays as it
-                            // is.
+                            // Network failures show a message, and the screen stays as it is.
                             @Override
                             public void onFailure(Call<Trasferonay> call, Throwable t) {
+                                Toast.makeText(v.getContext(), "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -239,7 +242,7 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
                                 @Override
                                 public void onResponse(Call call, Response response) {
 
-                                    // Unlike accept, cancel opens the result screen only when the
+                                    // Like accept, cancel opens the result screen only when the
                                     // response succeeds; otherwise a failure toast is shown.
                                     if (response.isSuccessful()) {
 
@@ -266,10 +269,10 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
 
                                 }
 
-                                // Network failures here are also silent.
+                                // Network failures here also show a message.
                                 @Override
                                 public void onFailure(Call call, Throwable t) {
-
+                                    Toast.makeText(v.getContext(), "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             });
 
