@@ -222,18 +222,22 @@ public class ReportTest extends AppTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** The report entry, the report and the stock movements show a refused or failed load and close their wait dialog. */
+    /** Received feed, the report entry, the report and the stock movements show a refused or failed load and close their wait dialog. */
     @Test
     public void reportLoadFailuresAreShown() {
+        Intent received = session(GelenYemler.class).putExtra("Bolge", "1").putExtra("Tesis", "11")
+                .putExtra("Başlangıç_Tarihi", TODAY).putExtra("Bitiş_Tarihi", TODAY);
         Intent report = session(KumulatifRapor.class).putExtra("Bolge", "1").putExtra("Tesis", "11")
                 .putExtra("Başlangıç_Tarihi", TODAY).putExtra("Bitiş_Tarihi", TODAY);
         Intent stock = session(StokHaraker.class).putExtra("KafesId", "K11-01")
                 .putExtra("Baslangic", TODAY).putExtra("Bitis", TODAY);
         service.tokens.clear();
+        failsWith("Gelen yemler yüklenemedi!", GelenYemler.class, received);
         failsWith("Bölgeler yüklenemedi!", KumulatifRaporGiris.class, session(KumulatifRaporGiris.class));
         failsWith("Rapor yüklenemedi!", KumulatifRapor.class, report);
         failsWith("Stok hareketleri yüklenemedi!", StokHaraker.class, stock);
         service.stop();
+        failsWith("Bağlantı hatası", GelenYemler.class, received);
         failsWith("Bağlantı hatası", KumulatifRaporGiris.class, session(KumulatifRaporGiris.class));
         failsWith("Bağlantı hatası", KumulatifRapor.class, report);
         failsWith("Bağlantı hatası", StokHaraker.class, stock);
