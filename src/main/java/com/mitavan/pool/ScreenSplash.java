@@ -91,18 +91,7 @@ public class ScreenSplash extends AppCompatActivity {
                 // An empty token shows an error dialog and stops here, before the device check.
                 if(token == null || token.equals(""))
                 {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(ScreenSplash.this);
-                    builder.setTitle("Hata");
-                    builder.setMessage("Lütfen Sistem Yöneticinizle İletişime Geçiniz.");
-                    builder.setPositiveButton("Tamam", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
-                            // finishAffinity closes this task's activities, so dismissing the
-                            // dialog ends the app flow.
-                            finishAffinity();
-                        }
-                    });
-                    builder.show();
+                    hataGoster("Hata", "Lütfen Sistem Yöneticinizle İletişime Geçiniz.");
                     return;
                 }
                 System.out.println("Token:"+token);
@@ -112,19 +101,27 @@ public class ScreenSplash extends AppCompatActivity {
             @Override
             public void onFailure(Call<User> call, Throwable t) {
                 System.out.println("dev :"+t.getMessage());
-                AlertDialog.Builder builder = new AlertDialog.Builder(ScreenSplash.this);
-                builder.setTitle("Hata!");
-                builder.setMessage("Servis Erişim Sorunu\nLütfen Sistem Yöneticinizle İletişime Geçiniz.");
-                builder.setPositiveButton("Tamam", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        finishAffinity();
-                    }
-                });
-                builder.show();
+                hataGoster("Hata!", "Servis Erişim Sorunu\nLütfen Sistem Yöneticinizle İletişime Geçiniz.");
 
             }
         });
+    }
+
+    /**
+     * Shows an error dialog whose button ends the app flow: finishAffinity closes this task's
+     * activities.
+     */
+    private void hataGoster(String baslik, String mesaj) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(ScreenSplash.this);
+        builder.setTitle(baslik);
+        builder.setMessage(mesaj);
+        builder.setPositiveButton("Tamam", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                finishAffinity();
+            }
+        });
+        builder.show();
     }
 
     public void device_idKontrol(String device_id,String token) {
@@ -147,30 +144,12 @@ public class ScreenSplash extends AppCompatActivity {
                     timer timer = new timer(3000, 1, bayrak,token,response.body().getE_posta(),response.body().getTicari_unvan());
                     timer.start();
                 } catch (Exception e) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(ScreenSplash.this);
-                    builder.setTitle("Hata");
-                    builder.setMessage("Lütfen Sistem Yöneticinizle İletişime Geçiniz.");
-                    builder.setPositiveButton("Tamam", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
-                            finishAffinity();
-                        }
-                    });
-                    builder.show();
+                    hataGoster("Hata", "Lütfen Sistem Yöneticinizle İletişime Geçiniz.");
                 }
             }
             @Override
             public void onFailure(Call<Device_ID> call, Throwable t) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(ScreenSplash.this);
-                builder.setTitle("Hata!");
-                builder.setMessage("Servis Erişim Sorunu\nLütfen Sistem Yöneticinizle İletişime Geçiniz.");
-                builder.setPositiveButton("Tamam", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        finishAffinity();
-                    }
-                });
-                builder.show();
+                hataGoster("Hata!", "Servis Erişim Sorunu\nLütfen Sistem Yöneticinizle İletişime Geçiniz.");
             }
         });
     }
