@@ -1,6 +1,7 @@
 package com.mitavan.pool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -83,6 +85,15 @@ public abstract class AppTestBase {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** Opens a screen whose load fails and waits for its toast that starts with this message; its wait dialog is closed by then. */
+    protected static <T extends Activity> T loadFails(Class<T> screen, Intent intent, String message) {
+        ShadowToast.reset();
+        T opened = open(screen, intent);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(message));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        return opened;
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -187,35 +186,26 @@ public class FeedTest extends AppTestBase {
         assertTrue(service.feedReceipts.isEmpty() && service.transfers.isEmpty() && service.sickCages.isEmpty());
     }
 
-    /** Opens the screen and waits for its wait dialog to close with a toast that starts with this message. */
-    private static <T extends Activity> T loadFails(Class<T> screen, String message) {
-        ShadowToast.reset();
-        T opened = open(screen, session(screen));
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(message)
-                && !ShadowDialog.getLatestDialog().isShowing());
-        return opened;
-    }
-
     /** Lists refused or unreachable: each screen closes its wait dialog with a message; forms still ask for a choice. */
     @Test
     public void failedListsCloseTheWaitDialogAndFormsStillAskForChoices() {
         service.tokens.clear();
-        YemTransfertActivity transfer = loadFails(YemTransfertActivity.class, "Yemler yüklenemedi!");
+        YemTransfertActivity transfer = loadFails(YemTransfertActivity.class, session(YemTransfertActivity.class), "Yemler yüklenemedi!");
         type(transfer, R.id.mictar, "100");
         click(transfer, R.id.btngonder);
         assertTrue(ShadowToast.showedToast("Lütfen Bir Bölge Seçiniz"));
-        kayitYem receipt = loadFails(kayitYem.class, "Yemler yüklenemedi!");
+        kayitYem receipt = loadFails(kayitYem.class, session(kayitYem.class), "Yemler yüklenemedi!");
         type(receipt, R.id.irsno, "IRS-1");
         type(receipt, R.id.geldigiyer, "Pınar Yem");
         type(receipt, R.id.mictar, "250");
         click(receipt, R.id.btngonder);
         assertTrue(ShadowToast.showedToast("Lütfen Bir Tesis Seçiniz"));
-        loadFails(Transfer_listesi.class, "Transferler yüklenemedi!");
+        loadFails(Transfer_listesi.class, session(Transfer_listesi.class), "Transferler yüklenemedi!");
 
         service.stop();
-        loadFails(YemTransfertActivity.class, "Bağlantı hatası");
-        loadFails(kayitYem.class, "Bağlantı hatası");
-        loadFails(Transfer_listesi.class, "Bağlantı hatası");
+        loadFails(YemTransfertActivity.class, session(YemTransfertActivity.class), "Bağlantı hatası");
+        loadFails(kayitYem.class, session(kayitYem.class), "Bağlantı hatası");
+        loadFails(Transfer_listesi.class, session(Transfer_listesi.class), "Bağlantı hatası");
     }
 
     /** A refused accept opens no success screen; an unreachable service on sending a form says so. */

@@ -231,9 +231,7 @@ public class FishTest extends AppTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         service.stop();
-        open(balikbesle.class, session(balikbesle.class));
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Bağlantı hatası"));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        loadFails(balikbesle.class, session(balikbesle.class), "Bağlantı hatası");
     }
 
     /** Jobs 6 and 7: focusing a field scrolls the form down on the UI thread. */

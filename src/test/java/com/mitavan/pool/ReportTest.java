@@ -214,14 +214,6 @@ public class ReportTest extends AppTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Opens a report screen and waits for its error; its wait dialog is closed by then. */
-    private static void failsWith(String prefix, Class<? extends Activity> screen, Intent intent) {
-        ShadowToast.reset();
-        open(screen, intent);
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(prefix));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
     /** Received feed, the report entry, the report and the stock movements show a refused or failed load and close their wait dialog. */
     @Test
     public void reportLoadFailuresAreShown() {
@@ -232,15 +224,15 @@ public class ReportTest extends AppTestBase {
         Intent stock = session(StokHaraker.class).putExtra("KafesId", "K11-01")
                 .putExtra("Baslangic", TODAY).putExtra("Bitis", TODAY);
         service.tokens.clear();
-        failsWith("Gelen yemler yüklenemedi!", GelenYemler.class, received);
-        failsWith("Bölgeler yüklenemedi!", KumulatifRaporGiris.class, session(KumulatifRaporGiris.class));
-        failsWith("Rapor yüklenemedi!", KumulatifRapor.class, report);
-        failsWith("Stok hareketleri yüklenemedi!", StokHaraker.class, stock);
+        loadFails(GelenYemler.class, received, "Gelen yemler yüklenemedi!");
+        loadFails(KumulatifRaporGiris.class, session(KumulatifRaporGiris.class), "Bölgeler yüklenemedi!");
+        loadFails(KumulatifRapor.class, report, "Rapor yüklenemedi!");
+        loadFails(StokHaraker.class, stock, "Stok hareketleri yüklenemedi!");
         service.stop();
-        failsWith("Bağlantı hatası", GelenYemler.class, received);
-        failsWith("Bağlantı hatası", KumulatifRaporGiris.class, session(KumulatifRaporGiris.class));
-        failsWith("Bağlantı hatası", KumulatifRapor.class, report);
-        failsWith("Bağlantı hatası", StokHaraker.class, stock);
+        loadFails(GelenYemler.class, received, "Bağlantı hatası");
+        loadFails(KumulatifRaporGiris.class, session(KumulatifRaporGiris.class), "Bağlantı hatası");
+        loadFails(KumulatifRapor.class, report, "Bağlantı hatası");
+        loadFails(StokHaraker.class, stock, "Bağlantı hatası");
     }
 
     /** A facility list that fails after another region is chosen leaves no facility of the old region to report on. */
