@@ -179,11 +179,11 @@ public class GelenYemGiris extends AppCompatActivity {
 
 
     }   private void aktivitidengelenveriler() {
-        selectDate = (Button) findViewById(R.id.tarih);
-        selectDate1 = (Button) findViewById(R.id.tarih2);
-        Bolge = (TextView) findViewById(R.id.Bolge);
-        Tesis = (TextView) findViewById(R.id.tesis);
-        btngonder = (FrameLayout) findViewById(R.id.btngonder);
+        selectDate = findViewById(R.id.tarih);
+        selectDate1 = findViewById(R.id.tarih2);
+        Bolge = findViewById(R.id.Bolge);
+        Tesis = findViewById(R.id.tesis);
+        btngonder = findViewById(R.id.btngonder);
         Bolge.setText(bolgeadi);
         Tesis.setText(tesisadi);
 
@@ -199,6 +199,6 @@ public class GelenYemGiris extends AppCompatActivity {
         tesisadi = b.getString("Tesis_adi");
         // getBoolean gives false when "yetki" is absent.
         yetki = b.getBoolean("yetki");
-        imageView = (ImageView) findViewById(R.id.close1);
+        imageView = findViewById(R.id.close1);
     }
 }

@@ -183,10 +183,10 @@ public class BeslemeListesiGiris extends AppCompatActivity {
         }
     }
     private void aktivitidengelenveriler() {
-        selectDate =(Button) findViewById(R.id.tarih);
-        Bolge=(TextView) findViewById(R.id.Bolge);
-        Tesis=(TextView) findViewById(R.id.tesis);
-        btngonder=(FrameLayout) findViewById(R.id.btngonder);
+        selectDate =findViewById(R.id.tarih);
+        Bolge=findViewById(R.id.Bolge);
+        Tesis=findViewById(R.id.tesis);
+        btngonder=findViewById(R.id.btngonder);
         Bolge.setText(bolgeadi);
         Tesis.setText(tesisadi);
     }
@@ -204,6 +204,6 @@ public class BeslemeListesiGiris extends AppCompatActivity {
         tesisadi=val.getString("Tesis_adi");
         // getBoolean turns a missing "yetki" into false.
         yetki=val.getBoolean("yetki");
-        imageView=(ImageView) findViewById(R.id.close1);
+        imageView=findViewById(R.id.close1);
     }
 }

@@ -16,7 +16,7 @@ public class DisconnectActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disconnect);
-        btn_tekrar=(Button) findViewById(R.id.btn_tekrar);
+        btn_tekrar=findViewById(R.id.btn_tekrar);
         btn_tekrar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

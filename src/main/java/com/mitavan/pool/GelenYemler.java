@@ -133,8 +133,8 @@ public class GelenYemler extends AppCompatActivity {
             BaslangicTarihi = val.getString("Başlangıç_Tarihi");
             BitisTarihi = val.getString("Bitiş_Tarihi");
             yetki=val.getBoolean("yetki");
-            searchView = (SearchView) findViewById(R.id.searchView);
-            imageView = (ImageView) findViewById(R.id.close1);
+            searchView = findViewById(R.id.searchView);
+            imageView = findViewById(R.id.close1);
             recyclerView = findViewById(R.id.recyclerViev);
             adapterLists = new ArrayList<>();
             gelenYemAdapter = new GelenYemAdapter(adapterLists);

@@ -29,8 +29,8 @@ public class KayitActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kayit);
-        textView    =   (TextView)findViewById(R.id.text_cihazid);
-        button  = (Button)findViewById(R.id.btn_gonder);
+        textView    =   findViewById(R.id.text_cihazid);
+        button  = findViewById(R.id.btn_gonder);
         // This throws if the activity is started without extras. A missing "device_id" key gives
         // null, and the TextView then shows empty text.
         final String device_id= getIntent().getExtras().getString("device_id");

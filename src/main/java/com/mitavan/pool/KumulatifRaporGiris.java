@@ -339,8 +339,8 @@ public class KumulatifRaporGiris extends AppCompatActivity {
 
 
     private void aktivitidengelenveriler() {
-        selectDate = (Button) findViewById(R.id.tarih);
-        selectDate1 = (Button) findViewById(R.id.tarih2);
+        selectDate = findViewById(R.id.tarih);
+        selectDate1 = findViewById(R.id.tarih2);
         Bolge = findViewById(R.id.Bolge);
         Tesis = findViewById(R.id.tesis);
         btngonder = findViewById(R.id.btngonder);

@@ -443,13 +443,13 @@ public class YemTransfertActivity extends AppCompatActivity {
     }
 
     private void aktivitidengelenveriler() {
-        ref = (EditText)findViewById(R.id.ref);
-        miktar = (EditText)findViewById(R.id.mictar);
-        bolge = (Spinner)findViewById(R.id.gidecegiBolge);
-        tesis = (Spinner)findViewById(R.id.gidecegitesis);
-        stok =(Spinner)findViewById(R.id.stok);
-        scrollView = (ScrollView)findViewById(R.id.scroll);
-        selectDate =(Button)findViewById(R.id.tarih);
+        ref = findViewById(R.id.ref);
+        miktar = findViewById(R.id.mictar);
+        bolge = findViewById(R.id.gidecegiBolge);
+        tesis = findViewById(R.id.gidecegitesis);
+        stok =findViewById(R.id.stok);
+        scrollView = findViewById(R.id.scroll);
+        selectDate =findViewById(R.id.tarih);
 
 
 
@@ -461,14 +461,14 @@ public class YemTransfertActivity extends AppCompatActivity {
         // login extras present.
         token = extras.getString("Token");
         personeladi = extras.getString("Personel");
-        buton = (FrameLayout)findViewById(R.id.btngonder);
+        buton = findViewById(R.id.btngonder);
         bolgeid = extras.getString("Bolge_id");
         bolgeadi = extras.getString("Bolge_adi");
         tesisid = extras.getString("Tesis_id");
         tesisadi = extras.getString("Tesis_adi");
         // getBoolean returns false when the "yetki" extra is absent.
         yetki =extras.getBoolean("yetki");
-        imageView =(ImageView)findViewById(R.id.close1);
+        imageView =findViewById(R.id.close1);
 
 
     }

@@ -682,21 +682,21 @@ public class balikKayit extends AppCompatActivity {
 
     private void aktivitidengelenveriler() {
         try {
-            selectDate = (Button) findViewById(R.id.date);
-            Bolge = (EditText) findViewById(R.id.Bolge);
-            Tesis = (EditText) findViewById(R.id.tesis);
-            Refno = (EditText) findViewById(R.id.ref);
-            irsno = (EditText) findViewById(R.id.irsno);
-            adet = (EditText) findViewById(R.id.adet);
-            ort = (EditText) findViewById(R.id.ort);
-            gelismaliyet=(EditText)findViewById(R.id.gelişMaliyeti);
-            nakliye = (EditText) findViewById(R.id.nakliye);
-            geldiyer = (EditText) findViewById(R.id.geldigiBolge);
-            gelenKg = (EditText) findViewById(R.id.gelenKg);
-            Kafes = (Spinner) findViewById(R.id.kafes);
-            BalikTuru = (Spinner) findViewById(R.id.BalikTuru);
-            scrollView = (ScrollView) findViewById(R.id.scroll);
-            btngonder = (FrameLayout) findViewById(R.id.btngonder);
+            selectDate = findViewById(R.id.date);
+            Bolge = findViewById(R.id.Bolge);
+            Tesis = findViewById(R.id.tesis);
+            Refno = findViewById(R.id.ref);
+            irsno = findViewById(R.id.irsno);
+            adet = findViewById(R.id.adet);
+            ort = findViewById(R.id.ort);
+            gelismaliyet=findViewById(R.id.gelişMaliyeti);
+            nakliye = findViewById(R.id.nakliye);
+            geldiyer = findViewById(R.id.geldigiBolge);
+            gelenKg = findViewById(R.id.gelenKg);
+            Kafes = findViewById(R.id.kafes);
+            BalikTuru = findViewById(R.id.BalikTuru);
+            scrollView = findViewById(R.id.scroll);
+            btngonder = findViewById(R.id.btngonder);
             // The region and site names come from the intent extras. They are read in
             // anaMenüdengelenVeriler, which runs first.
             Bolge.setText(bolgeadi);
@@ -719,6 +719,6 @@ public class balikKayit extends AppCompatActivity {
         // getBoolean returns false when "yetki" is absent, and that value is passed on to the next
         // screens.
         yetki=extras.getBoolean("yetki");
-        imageView = (ImageView) findViewById(R.id.close1);
+        imageView = findViewById(R.id.close1);
     }
 }

@@ -1265,29 +1265,29 @@ public class balikbeslemeduzenle extends AppCompatActivity {
     }
 
     private void aktivitidengelenveriler() {
-        ref = (TextView) findViewById(R.id.refno);
-        bolge = (TextView) findViewById(R.id.Bolge);
-        tesis = (TextView) findViewById(R.id.tesis);
-        scrollView=(ScrollView)findViewById(R.id.scroll);
-        editText = (TextView) findViewById(R.id.yemstok);
-        kafes = (Spinner) findViewById(R.id.kafes);
-        yemcins = (Spinner) findViewById(R.id.yemcins);
-        ogleoncecuval = (EditText) findViewById(R.id.ogleoncecuval);
-        ogleoncekontrol1 = (EditText) findViewById(R.id.ogledenoncekont1);
-        ogleoncekontrol2 = (EditText) findViewById(R.id.ogledenoncekont2);
-        oglesonracual = (EditText) findViewById(R.id.ogledensonracuval);
-        oglesonrakontrol1 = (EditText) findViewById(R.id.ogledensonrakontor1);
-        oglesonrakontrol2 = (EditText) findViewById(R.id.ogledensonrakontor2);
-        olubalık = (EditText) findViewById(R.id.olubalık);
-        suscaklık = (EditText) findViewById(R.id.susicakli);
-        ilacad = (Spinner) findViewById(R.id.ilacadi);
-        ilacmic = (EditText) findViewById(R.id.ilacmiktar);
-        dusunce = (EditText) findViewById(R.id.dusunce);
-        btnGonder = (FrameLayout) findViewById(R.id.btngonder);
-        hesaplama = (TextView) findViewById(R.id.hesaplama);
-        dalgic = (EditText) findViewById(R.id.dalgic);
-        imageView = (ImageView) findViewById(R.id.close1);
-        selectDate = (Button) findViewById(R.id.tarih);
+        ref = findViewById(R.id.refno);
+        bolge = findViewById(R.id.Bolge);
+        tesis = findViewById(R.id.tesis);
+        scrollView=findViewById(R.id.scroll);
+        editText = findViewById(R.id.yemstok);
+        kafes = findViewById(R.id.kafes);
+        yemcins = findViewById(R.id.yemcins);
+        ogleoncecuval = findViewById(R.id.ogleoncecuval);
+        ogleoncekontrol1 = findViewById(R.id.ogledenoncekont1);
+        ogleoncekontrol2 = findViewById(R.id.ogledenoncekont2);
+        oglesonracual = findViewById(R.id.ogledensonracuval);
+        oglesonrakontrol1 = findViewById(R.id.ogledensonrakontor1);
+        oglesonrakontrol2 = findViewById(R.id.ogledensonrakontor2);
+        olubalık = findViewById(R.id.olubalık);
+        suscaklık = findViewById(R.id.susicakli);
+        ilacad = findViewById(R.id.ilacadi);
+        ilacmic = findViewById(R.id.ilacmiktar);
+        dusunce = findViewById(R.id.dusunce);
+        btnGonder = findViewById(R.id.btngonder);
+        hesaplama = findViewById(R.id.hesaplama);
+        dalgic = findViewById(R.id.dalgic);
+        imageView = findViewById(R.id.close1);
+        selectDate = findViewById(R.id.tarih);
         // The medicine amount starts at "0" until the loaded record's amount replaces it.
         ilacmic.setText("0");
 

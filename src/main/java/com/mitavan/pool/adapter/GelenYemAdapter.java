@@ -67,13 +67,13 @@ public class GelenYemAdapter extends RecyclerView.Adapter<GelenYemAdapter.MayViw
         public MayViwHolder(@NonNull View itemView) {
             super(itemView);
 
-            Tarih = (TextView)itemView.findViewById(R.id.tarih);
-            islemno= (TextView)itemView.findViewById(R.id.islemNo);
-            islemad=(TextView)itemView.findViewById(R.id.islemadi);
-            geldigiyer = (TextView)itemView.findViewById(R.id.geldigiyer);
-            stokkodu = (TextView)itemView.findViewById(R.id.stokkodu);
-            stokadi= (TextView)itemView.findViewById(R.id.stokAd);
-            miktar = (TextView)itemView.findViewById(R.id.miktar);
+            Tarih = itemView.findViewById(R.id.tarih);
+            islemno= itemView.findViewById(R.id.islemNo);
+            islemad=itemView.findViewById(R.id.islemadi);
+            geldigiyer = itemView.findViewById(R.id.geldigiyer);
+            stokkodu = itemView.findViewById(R.id.stokkodu);
+            stokadi= itemView.findViewById(R.id.stokAd);
+            miktar = itemView.findViewById(R.id.miktar);
         }
     }
 }

@@ -326,12 +326,12 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
             // Field names and view ids differ: Tarih reads the islemNo view, Tesis the tarih view,
             // Stok the kafesıd view and miktar the stokAd view, so layout changes must follow the
             // ids.
-            Tarih = (TextView)itemView.findViewById(R.id.islemNo);
-            Tesis = (TextView)itemView.findViewById(R.id.tarih);
-            Stok = (TextView)itemView.findViewById(R.id.kafesıd);
-            miktar = (TextView)itemView.findViewById(R.id.stokAd);
-            kabul = (ImageView)itemView.findViewById(R.id.kabul);
-            iptal = (ImageView)itemView.findViewById(R.id.iptal);
+            Tarih = itemView.findViewById(R.id.islemNo);
+            Tesis = itemView.findViewById(R.id.tarih);
+            Stok = itemView.findViewById(R.id.kafesıd);
+            miktar = itemView.findViewById(R.id.stokAd);
+            kabul = itemView.findViewById(R.id.kabul);
+            iptal = itemView.findViewById(R.id.iptal);
             System.out.println("girdi5");
 
 

@@ -54,24 +54,24 @@ public class beslemelistesiAdapter extends RecyclerView.Adapter<beslemelistesiAd
         public MayViwHolder(@NonNull View itemView) {
             super(itemView);
 
-            Tarih =  (TextView)itemView.findViewById(R.id.tarih);
-             Refno = (TextView)itemView.findViewById(R.id.refno);
-             BolgeAdi = (TextView)itemView.findViewById(R.id.Bolge);
-             TesisAdi = (TextView)itemView.findViewById(R.id.tesis);
-             Dalgic = (TextView)itemView.findViewById(R.id.Dalgic);
-             Kafes = (TextView)itemView.findViewById(R.id.kafes);
-             yemcins = (TextView)itemView.findViewById(R.id.yemcins);
-             ooc = (TextView)itemView.findViewById(R.id.ooc);
-             ooks = (TextView)itemView.findViewById(R.id.ooks);
-             ooko = (TextView)itemView.findViewById(R.id.ooko);
-             osc = (TextView)itemView.findViewById(R.id.osc);
-             osks = (TextView)itemView.findViewById(R.id.osks);
-             osko = (TextView)itemView.findViewById(R.id.osko);
-             Susicaklik = (TextView)itemView.findViewById(R.id.susicaklik);
-             olubalik = (TextView)itemView.findViewById(R.id.olubalik);
-             ilacAd = (TextView)itemView.findViewById(R.id.ilacAdi);
-             ilacmiktari = (TextView)itemView.findViewById(R.id.ilacmiktar);
-             düsünce = (TextView)itemView.findViewById(R.id.dusunce);
+            Tarih =  itemView.findViewById(R.id.tarih);
+             Refno = itemView.findViewById(R.id.refno);
+             BolgeAdi = itemView.findViewById(R.id.Bolge);
+             TesisAdi = itemView.findViewById(R.id.tesis);
+             Dalgic = itemView.findViewById(R.id.Dalgic);
+             Kafes = itemView.findViewById(R.id.kafes);
+             yemcins = itemView.findViewById(R.id.yemcins);
+             ooc = itemView.findViewById(R.id.ooc);
+             ooks = itemView.findViewById(R.id.ooks);
+             ooko = itemView.findViewById(R.id.ooko);
+             osc = itemView.findViewById(R.id.osc);
+             osks = itemView.findViewById(R.id.osks);
+             osko = itemView.findViewById(R.id.osko);
+             Susicaklik = itemView.findViewById(R.id.susicaklik);
+             olubalik = itemView.findViewById(R.id.olubalik);
+             ilacAd = itemView.findViewById(R.id.ilacAdi);
+             ilacmiktari = itemView.findViewById(R.id.ilacmiktar);
+             düsünce = itemView.findViewById(R.id.dusunce);
 
         }
     }

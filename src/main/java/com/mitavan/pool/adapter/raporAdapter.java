@@ -116,29 +116,29 @@ public class raporAdapter extends RecyclerView.Adapter<raporAdapter.MayHolder> {
             super(itemView);
 
             try {
-                islemno = (TextView) itemView.findViewById(R.id.islemNo);
-                tarih = (TextView) itemView.findViewById(R.id.tarih);
-                kfesbolgeId = (TextView) itemView.findViewById(R.id.kafesıd);
-                stokad = (TextView) itemView.findViewById(R.id.stokAd);
-                adet = (TextView) itemView.findViewById(R.id.adet);
-                miktar = (TextView) itemView.findViewById(R.id.miktar);
-                geldigiyer = (TextView) itemView.findViewById(R.id.geldigiyer);
-                gelismaliyeti = (TextView) itemView.findViewById(R.id.gelismaliyeti);
-                balikgelismaliyeti = (TextView) itemView.findViewById(R.id.balikgelismaliyeti);
-                balikbirimMaliyeti = (TextView) itemView.findViewById(R.id.balikbirimmaliyeti);
-                yemkg = (TextView) itemView.findViewById(R.id.yemkg);
-                ilactutar = (TextView) itemView.findViewById(R.id.ilactutari);
-                yemtutar = (TextView) itemView.findViewById(R.id.yemtutari);
+                islemno = itemView.findViewById(R.id.islemNo);
+                tarih = itemView.findViewById(R.id.tarih);
+                kfesbolgeId = itemView.findViewById(R.id.kafesıd);
+                stokad = itemView.findViewById(R.id.stokAd);
+                adet = itemView.findViewById(R.id.adet);
+                miktar = itemView.findViewById(R.id.miktar);
+                geldigiyer = itemView.findViewById(R.id.geldigiyer);
+                gelismaliyeti = itemView.findViewById(R.id.gelismaliyeti);
+                balikgelismaliyeti = itemView.findViewById(R.id.balikgelismaliyeti);
+                balikbirimMaliyeti = itemView.findViewById(R.id.balikbirimmaliyeti);
+                yemkg = itemView.findViewById(R.id.yemkg);
+                ilactutar = itemView.findViewById(R.id.ilactutari);
+                yemtutar = itemView.findViewById(R.id.yemtutari);
                 // toplammaliyet is read from the view whose id is toplamNakliye; the field name
                 // and the id differ.
-                toplammaliyet = (TextView) itemView.findViewById(R.id.toplamNakliye);
-                hasattarih = (TextView) itemView.findViewById(R.id.hasattarih);
-                hasatkg = (TextView) itemView.findViewById(R.id.hasatkg);
-                olusuz = (TextView) itemView.findViewById(R.id.olusuz);
-                olulu = (TextView) itemView.findViewById(R.id.olulu);
-                fcr = (TextView) itemView.findViewById(R.id.fcr);
-                nakliye = (TextView) itemView.findViewById(R.id.nakliye);
-                olubalikmic = (TextView) itemView.findViewById(R.id.olubalikmic);
+                toplammaliyet = itemView.findViewById(R.id.toplamNakliye);
+                hasattarih = itemView.findViewById(R.id.hasattarih);
+                hasatkg = itemView.findViewById(R.id.hasatkg);
+                olusuz = itemView.findViewById(R.id.olusuz);
+                olulu = itemView.findViewById(R.id.olulu);
+                fcr = itemView.findViewById(R.id.fcr);
+                nakliye = itemView.findViewById(R.id.nakliye);
+                olubalikmic = itemView.findViewById(R.id.olubalikmic);
             } catch (Exception e) {
                 System.out.println(e.getMessage());
             }

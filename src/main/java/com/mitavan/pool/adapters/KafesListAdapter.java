@@ -66,7 +66,7 @@ public class KafesListAdapter extends RecyclerView.Adapter<KafesListAdapter.MyVi
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            txt_kafesbolge_id = (TextView) itemView.findViewById(R.id.txt_kafesbolge_id);
+            txt_kafesbolge_id = itemView.findViewById(R.id.txt_kafesbolge_id);
         }
         /**
          * position is accepted but not used; only the id text is set.
