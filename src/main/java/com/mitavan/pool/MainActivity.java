@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // down.
         yetki = extras.getBoolean("yetki");
         TextView versiyon = findViewById(R.id.version);
-        String versionName = "1.5.1";
+        String versionName = BuildConfig.VERSION_NAME;
         versiyon.setText(versionName);
         System.out.println(yetki);
         TextView prs = findViewById(R.id.tv_personeladi);
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         LinearLayout btn_balikbesle = findViewById(R.id.btn_balikbesle);
         CardView btn_TransferListesi = findViewById(R.id.TransferListessi);
         CardView btn_GidenListesi = findViewById(R.id.GidenTransfer);
-        CardView btn_balikKayit = findViewById(R.id.balikKayit);
+        CardView btn_yemTransfer = findViewById(R.id.balikKayit);
         CardView yemKayit = findViewById(R.id.yemkayit);
         CardView gelenYem = findViewById(R.id.gelenYem);
         CardView OrtalamaGirisi = findViewById(R.id.OrtalamaGirisi);
@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             }
         });
-        btn_balikKayit.setOnClickListener(new View.OnClickListener() {
+        btn_yemTransfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, YemTransfertActivity.class);
@@ -391,9 +391,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     if (position == 0) {
-                        kafesID = ("");
+                        kafesID = "";
                     } else {
-                        kafesID = (parent.getItemAtPosition(position).toString());
+                        kafesID = parent.getItemAtPosition(position).toString();
                     }
                     System.out.println("kafes Id" + kafesID);
                 }
@@ -406,8 +406,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The report opens only after a real cage has been chosen. Null means no
-                    // selection event has fired yet, and empty means the prompt is selected.
+                    // The report opens only after a real cage has been chosen. kafesID is empty
+                    // until then, and again while the prompt is selected.
                     if (kafesID != null && !kafesID.equals("")) {
                         dialog.dismiss();
                         Intent intent = new Intent(MainActivity.this, StokHaraker.class);

@@ -79,7 +79,7 @@ public interface APIService {
     @POST("token")
     @FormUrlEncoded
     Call<User> token(
-            @Field("grant_type") String account_id,
+            @Field("grant_type") String grant_type,
             @Field("username") String username,
             @Field("password") String pass_key
     );
