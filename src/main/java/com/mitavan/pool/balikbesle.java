@@ -55,7 +55,7 @@ public class balikbesle extends AppCompatActivity {
     EditText ogleoncecuval, ogleoncekontrol1, ogleoncekontrol2, oglesonracual, oglesonrakontrol1, oglesonrakontrol2, suscaklık, dusunce, dalgic, ilacmic, olubalık, yemdeger;
     Spinner kafes, yemcins, ilacad;
     FrameLayout btnGonder;
-    TextView ref, editText, hesaplama;
+    TextView ref, yemStokText, hesaplama;
     ImageView imageView;
     Button selectDate;
     private Calendar calendar;
@@ -76,7 +76,6 @@ public class balikbesle extends AppCompatActivity {
 
         loading = new loading(this);
         loading.startLoading();
-        ooca = 0;
         ooca = 0;
         oscko = oocko = 0.0;
         // This is the default weight of one sack, used until a cage is selected and its weight is
@@ -518,8 +517,7 @@ public class balikbesle extends AppCompatActivity {
             public void onTextChanged( CharSequence s, int start, int before, int count ) {
                 // An empty or blank field counts as zero weight. A non-empty value must be an
                 // integer, otherwise parseInt throws inside the watcher.
-                int say = ogleoncecuval.getText().toString().trim().length();
-                if (say > 0) {
+                if (ogleoncecuval.getText().toString().trim().length() > 0) {
                     ooc = Integer.parseInt( ogleoncecuval.getText().toString() );
                     // The sack count is multiplied by the current sack weight and truncated to
                     // int. Example: 3 * 25.0 = 75. A weight such as 22.5 with 3 sacks gives 67,
@@ -547,8 +545,7 @@ public class balikbesle extends AppCompatActivity {
 
             @Override
             public void onTextChanged( CharSequence s, int start, int before, int count ) {
-                int say = oglesonracual.getText().toString().trim().length();
-                if (say > 0) {
+                if (oglesonracual.getText().toString().trim().length() > 0) {
                     osc = Integer.parseInt( oglesonracual.getText().toString() );
                     // Same conversion as the morning sacks: the count times the sack weight in
                     // effect at the time of typing, truncated to int.
@@ -574,8 +571,7 @@ public class balikbesle extends AppCompatActivity {
 
             @Override
             public void onTextChanged( CharSequence s, int start, int before, int count ) {
-                int say = ogleoncekontrol1.getText().toString().trim().length();
-                if (say > 0) {
+                if (ogleoncekontrol1.getText().toString().trim().length() > 0) {
                     // The count is stored, and the product and total are recomputed below with the
                     // ratio of the second morning control field, if it has one.
                     ook = Integer.parseInt( ogleoncekontrol1.getText().toString() );
@@ -600,8 +596,7 @@ public class balikbesle extends AppCompatActivity {
 
             @Override
             public void onTextChanged( CharSequence s, int start, int before, int count ) {
-                int say = oglesonrakontrol1.getText().toString().trim().length();
-                if (say > 0) {
+                if (oglesonrakontrol1.getText().toString().trim().length() > 0) {
                     osk = Integer.parseInt( oglesonrakontrol1.getText().toString() );
                 } else {
                     osk = 0;
@@ -624,8 +619,7 @@ public class balikbesle extends AppCompatActivity {
 
             @Override
             public void onTextChanged( CharSequence s, int start, int before, int count ) {
-                int say = ogleoncekontrol2.getText().toString().trim().length();
-                if (say > 0) {
+                if (ogleoncekontrol2.getText().toString().trim().length() > 0) {
                     // The second control value may be decimal. Example: 2.5 per unit, with 4 in
                     // the first field, gives oocko = 10.0.
                     ooko = Double.parseDouble( ogleoncekontrol2.getText().toString() );
@@ -653,8 +647,7 @@ public class balikbesle extends AppCompatActivity {
 
             @Override
             public void onTextChanged( CharSequence s, int start, int before, int count ) {
-                int say = oglesonrakontrol2.getText().toString().trim().length();
-                if (say > 0) {
+                if (oglesonrakontrol2.getText().toString().trim().length() > 0) {
                     osko = Double.parseDouble( oglesonrakontrol2.getText().toString() );
                     // The same rule applies here: a later edit to the first afternoon field
                     // recomputes oscko too.
@@ -785,7 +778,7 @@ public class balikbesle extends AppCompatActivity {
         // products. Example: 2 + 4 * 2.5 + 1 + 0 = 13.0. It sits outside the try block, so the
         // local Integer and Double values must have been set before a parse failure could stop the
         // block.
-        toplamcuval = (double) ((ogleoncecuval + ogleoncekontrol1 * ogleoncekontrol2) + (oglesonracual + oglesonrakontrol1*oglesonrakontrol2));
+        toplamcuval = ((ogleoncecuval + ogleoncekontrol1 * ogleoncekontrol2) + (oglesonracual + oglesonrakontrol1*oglesonrakontrol2));
 
     }
 
@@ -812,8 +805,8 @@ public class balikbesle extends AppCompatActivity {
                         ilacad.setOnItemSelectedListener( new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected( AdapterView<?> parent, View view, int position, long id ) {
-                                // Choosing the prompt clears the code, name and price. Kontrol
-                                // then rejects the form because Stokadi is null.
+                                // Choosing the prompt clears the drug name and price; hesap()
+                                // then prices the drug at 0.
                                 if (position == 0) {
                                     ilacAd = null;
                                     ilacBirimFiyat = null;
@@ -922,7 +915,7 @@ public class balikbesle extends AppCompatActivity {
         toplamcuvalagirligi = ooca + osca;
         // The on-screen total is in weight. Sack weights come first, then the control products.
         // Example: 2 sacks * 25 = 50, plus 1 sack * 25 = 25, plus 4 * 2.5 = 10, gives 85.0.
-        hesap = (double) (toplamcuvalagirligi + oocko + oscko);
+        hesap = toplamcuvalagirligi + oocko + oscko;
         hesaplama.setText( "Toplam çuval ağırlığı : " + hesap );
     }
 
@@ -935,9 +928,9 @@ public class balikbesle extends AppCompatActivity {
                     try {
                         // A null remaining amount is shown as "0".
                         if (response.body().getKalan_Yem() == null) {
-                            editText.setText( "0" );
+                            yemStokText.setText( "0" );
                         } else {
-                            editText.setText( response.body().getKalan_Yem() );
+                            yemStokText.setText( response.body().getKalan_Yem() );
                         }
                     } catch (Exception e) {
                         System.out.println( "hata " + e.getMessage() );
@@ -1005,7 +998,7 @@ public class balikbesle extends AppCompatActivity {
                     // KAFES_BOLGE_ID of the selected list item.
                     kafesID = parent.getItemAtPosition( position ).toString();
                     // Selecting a cage fetches that cage's sack weight and fish count. Until this
-                    // response arrives, the 25.0 default stays in effect.
+                    // response arrives, the previous weight (at first the 25.0 default) stays in effect.
                     cuvalagirligi();
                 }
             }
@@ -1182,7 +1175,7 @@ public class balikbesle extends AppCompatActivity {
         bolge = findViewById( R.id.Bolge );
         tesis = findViewById( R.id.tesis );
         scrollView = findViewById( R.id.scroll );
-        editText = findViewById( R.id.yemstok );
+        yemStokText = findViewById( R.id.yemstok );
         kafes = findViewById( R.id.kafes );
         yemcins = findViewById( R.id.yemcins );
         ogleoncecuval = findViewById( R.id.ogleoncecuval );

@@ -54,7 +54,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
             addConverterFactory(GsonConverterFactory.create());
     Retrofit retrofit = builder.build();
     APIService api = retrofit.create(APIService.class);
-    TextView editText;
+    TextView yemStokText;
     String tarih;
     ImageView imageView;
     String tesisid;
@@ -550,8 +550,6 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                     // next to the plain value in olu. A non-numeric entry throws here and nothing
                     // is sent.
                     int Olubalik=0-Integer.parseInt(olu);
-                    ArrayList<String> array = new ArrayList<>();
-                    array.add("kayıt Başarılı");
                     // Baliksayisi and the cage-related weight come from cuvalagirligi(), so they
                     // are only set once a cage has been selected.
                     Call<BeslemeGuncelle> call = api.BeslemeGuncelle("Bearer " + token,
@@ -609,8 +607,6 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                             Toast.makeText(balikbeslemeduzenle.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
-                    // array is a one-element list, so index is always 0.
-                    int index = (array.size() - 1);
                 }catch (Exception e)
                 {
                     System.out.println("hata :::"+e.getMessage());
@@ -893,10 +889,10 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     try {
                         if (response.body().getToplam_Yem() == null) {
-                            editText.setText("0");
+                            yemStokText.setText("0");
 
                         } else {
-                            editText.setText(response.body().getToplam_Yem());
+                            yemStokText.setText(response.body().getToplam_Yem());
                         }
                         System.out.println("Toplam Yem = " + response.body().getToplam_Yem());
                     } catch (Exception e) {
@@ -1269,7 +1265,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
         bolge = findViewById(R.id.Bolge);
         tesis = findViewById(R.id.tesis);
         scrollView=findViewById(R.id.scroll);
-        editText = findViewById(R.id.yemstok);
+        yemStokText = findViewById(R.id.yemstok);
         kafes = findViewById(R.id.kafes);
         yemcins = findViewById(R.id.yemcins);
         ogleoncecuval = findViewById(R.id.ogleoncecuval);
