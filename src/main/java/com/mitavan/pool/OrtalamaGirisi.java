@@ -117,7 +117,7 @@ public class OrtalamaGirisi extends AppCompatActivity
         recyclerKafesler.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new KafesOrtalamaAdapter(kafesOrtalamaListesi);
-        recyclerKafesler.setAdapter(adapter); recyclerKafesler.setAdapter(adapter);
+        recyclerKafesler.setAdapter(adapter);
 
         // Must follow adapter setup, since the response calls adapter.notifyDataSetChanged.
         kafesListesi();

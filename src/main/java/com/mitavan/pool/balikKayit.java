@@ -345,11 +345,11 @@ public class balikKayit extends AppCompatActivity {
             public void onClick(View view) {
                 // A record is attempted only when kontrol reports no problem. Otherwise its
                 // message is shown as a short toast.
-                String input = kontrol();
-                if (input == null) {
+                String kontrol = kontrol();
+                if (kontrol == null) {
                     Kayit();
                 } else {
-                    Toast.makeText(getApplicationContext(), input, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), kontrol, Toast.LENGTH_SHORT).show();
                 }
             }
         });
