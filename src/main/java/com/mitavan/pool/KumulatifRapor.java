@@ -51,9 +51,7 @@ public class KumulatifRapor extends AppCompatActivity implements SearchView.OnQu
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The loading dialog is started before the layout is set. It is dismissed only when a
-        // non-empty report arrives, so an empty, failed or unsuccessful response leaves it on
-        // screen.
+        // The loading dialog is started before the layout is set.
         loading = new loading(KumulatifRapor.this);
         loading.startLoading();
         super.onCreate(savedInstanceState);

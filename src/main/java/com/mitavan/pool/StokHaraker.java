@@ -58,8 +58,7 @@ public class StokHaraker extends AppCompatActivity implements SearchView.OnQuery
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loading = new loading(this);
-        // The loading dialog starts before the layout is set and is dismissed only when a
-        // non-empty list arrives.
+        // The loading dialog starts before the layout is set.
         loading.startLoading();
         setContentView(R.layout.activity_stok_haraker);
         try {
@@ -147,12 +146,10 @@ public class StokHaraker extends AppCompatActivity implements SearchView.OnQuery
                 public void onResponse(Call<ArrayList<StokHaraketModel>> call, Response<ArrayList<StokHaraketModel>> response) {
                     if (response.isSuccessful()) {
                         try {
-                            int jlk = response.body().size();
                             // An empty result shows a toast and leaves this screen at once, so an
                             // empty list is never displayed.
-                            if(jlk == 0){
-                                // The literal 1 equals Toast.LENGTH_LONG.
-                                Toast.makeText(StokHaraker.this, "Girmiş Olduğunuz Kafeste Stok Haraket Bulunmamaktadır",1).show();
+                            if(response.body().size() == 0){
+                                Toast.makeText(StokHaraker.this, "Girmiş Olduğunuz Kafeste Stok Haraket Bulunmamaktadır",Toast.LENGTH_LONG).show();
                                 Intent intent1 = new Intent(StokHaraker.this, MainActivity
                                         .class);
                                 intent1.putExtra("Token", token);
