@@ -91,8 +91,8 @@ public class GelenYemGiris extends AppCompatActivity {
         gelenyemgid.putExtra("yetki", yetki);
         // The button labels are the date values sent onward, so whatever format Tarih() or the
         // pickers write is what GelenYemler passes to the API.
-        gelenyemgid.putExtra("Başlangıç_Tarihi", (selectDate.getText().toString()));
-        gelenyemgid.putExtra("Bitiş_Tarihi", (selectDate1.getText().toString()));
+        gelenyemgid.putExtra("Başlangıç_Tarihi", selectDate.getText().toString());
+        gelenyemgid.putExtra("Bitiş_Tarihi", selectDate1.getText().toString());
         startActivity(gelenyemgid);
     }
 

@@ -68,7 +68,7 @@ public class GelenYemler extends AppCompatActivity {
         try {
             // Token is sent as a Bearer header; Bolge, Tesis and both dates come unchanged from
             // the extras set by GelenYemGiris.
-            Call<ArrayList<com.mitavan.pool.classs.GelenYemler>> call = api.GelenYemler(("Bearer " + token), Bolge, Tesis, BaslangicTarihi, BitisTarihi);
+            Call<ArrayList<com.mitavan.pool.classs.GelenYemler>> call = api.GelenYemler("Bearer " + token, Bolge, Tesis, BaslangicTarihi, BitisTarihi);
 
             call.enqueue(new Callback<ArrayList<com.mitavan.pool.classs.GelenYemler>>() {
                 @Override

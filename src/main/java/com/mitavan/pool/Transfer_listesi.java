@@ -74,8 +74,7 @@ public class Transfer_listesi extends AppCompatActivity implements SearchView.On
         anamenudengelenveri();
         textView = findViewById(R.id.toolbarTextView);
         // 1 labels the list as outgoing; any other value labels it incoming.
-        int kont = transfer;
-        if(kont==1){
+        if(transfer==1){
             textView.setText("Giden Transferler");
         }else{
             textView.setText("Gelen Transferler");
@@ -120,10 +119,9 @@ public class Transfer_listesi extends AppCompatActivity implements SearchView.On
     private void apiVerileriCek() {
         System.out.println("baolge "+bolgeid+" tesis "+tesisid);
         Call<ArrayList<TransferListesi>> call;
-        Integer taransferKontrol=transfer;
         // 0 requests incoming transfers and anything else requests outgoing, matching the title
         // choice only for the values 0 and 1.
-        if(taransferKontrol==0){
+        if(transfer==0){
             call = api.TransferListesigelen("Bearer " + token,bolgeid,tesisid );
             System.out.println("gelen");
         }else {

@@ -36,7 +36,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Form activity that records a feed transfer: it loads facility and feed-type lists, checks the
+ * Form activity that records a feed receipt: it loads facility and feed-type lists, checks the
  * form, asks for confirmation and posts the record. It needs the session extras passed in by the
  * caller.
  */
@@ -330,7 +330,7 @@ public class kayitYem extends AppCompatActivity {
         SimpleDateFormat sekil = new SimpleDateFormat("yyyy/MM/dd");
         Date tarih = new Date();
         String tarihsp[] = sekil.format(tarih).split("/");
-        String tarihspl = (tarihsp[0] + "-" + tarihsp[1] + "-" + tarihsp[2]);
+        String tarihspl = tarihsp[0] + "-" + tarihsp[1] + "-" + tarihsp[2];
         selectDate.setText(tarihspl);
 
         selectDate.setOnClickListener(new View.OnClickListener() {

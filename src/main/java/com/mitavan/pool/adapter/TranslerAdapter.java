@@ -36,7 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Lists feed transfers with accept and cancel buttons; each button asks for confirmation and then
  * calls the service.
  */
-public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasferAdapter> {
+public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.TransferViewHolder> {
 
     private TranslerAdapter adapter;
 
@@ -66,13 +66,13 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
 
     @NonNull
     @Override
-    public trasferAdapter onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public TransferViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = null;
         try{
 
-            // If inflation throws, the error is printed and a holder is still built around a null
-            // view.
+            // If inflation throws, the error is printed and null is passed to the holder, whose
+            // ViewHolder constructor then throws.
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.transferitem, parent, false);
             System.out.println("girdi");
 
@@ -84,7 +84,7 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
 
 
 
-        return new trasferAdapter(view);
+        return new TransferViewHolder(view);
     }
 
     /**
@@ -99,7 +99,7 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TranslerAdapter.trasferAdapter holder, int position) {
+    public void onBindViewHolder(@NonNull TranslerAdapter.TransferViewHolder holder, int position) {
 
 
         // Any exception while binding a row is printed and swallowed, leaving that row partly
@@ -308,10 +308,7 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
         return transferadapterListArrayList.size();
     }
 
-    /**
-     * Despite its name this is the row holder, not an adapter.
-     */
-    public class trasferAdapter extends RecyclerView.ViewHolder {
+    public class TransferViewHolder extends RecyclerView.ViewHolder {
 
         TextView Bolge,
                 Tarih,
@@ -320,7 +317,7 @@ public class TranslerAdapter extends RecyclerView.Adapter<TranslerAdapter.trasfe
                 miktar;
         ImageView kabul,iptal;
 
-        public trasferAdapter(@NonNull View itemView) {
+        public TransferViewHolder(@NonNull View itemView) {
             super(itemView);
 
             // Field names and view ids differ: Tarih reads the islemNo view, Tesis the tarih view,
