@@ -35,8 +35,8 @@ public class BalikBesle {
      */
     String MIKTAR;
     /**
-     * The _ORAN fields sit beside the matching OO_ and OS_ KONTOR fields but are stored
-     * independently; nothing here keeps them consistent.
+     * The _ORAN fields are stored independently of the matching OO_ and OS_ KONTOR fields;
+     * nothing here keeps them consistent.
      */
     String OO_KONTOR_ORAN;
     String OS_KONTOR_ORAN;

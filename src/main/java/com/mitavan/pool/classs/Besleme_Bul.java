@@ -22,10 +22,6 @@ public class Besleme_Bul {
     String BOLGE_ID;
     String BOLGE_ADI;
     String TESIS_ID;
-    /**
-     * OO_ and OS_ fields come in matching pairs (CUVAL, KONTOR, KONTOR_ORAN); keep each pair
-     * together when adding or renaming fields.
-     */
     String TESIS_ADI;
     String KAFES_BOLGE_ID;
     String STOK_KODU;

@@ -71,8 +71,7 @@ public class GelenYemler {
     }
 
     /**
-     * Parameter order differs from getter order only by name; all are Strings, so argument order
-     * must be matched by hand.
+     * All seven parameters are Strings in field order, so argument order must be matched by hand.
      */
     public GelenYemler(String TARIH, String ISLEMNO, String ISLEM_ADI, String GONDEREN_TESIS, String STOK_KODU, String STOK_ADI, String MIKTAR)
     {
