@@ -106,6 +106,19 @@ public class balikKayit extends AppCompatActivity {
         }
     }
 
+    /**
+     * Scrolls the form to the bottom on the UI thread; the focus listeners call it after their wait.
+     */
+    private void asagiKaydir() {
+        scrollView.post(new Runnable() {
+            @Override
+            public void run() {
+                scrollView.smoothScrollTo(0, scrollView.getBottom());
+                scrollView.scrollTo(0, scrollView.getBottom());
+            }
+        });
+    }
+
     private void fokus() {
         adet.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -125,10 +138,7 @@ public class balikKayit extends AppCompatActivity {
                                                 } catch (Exception e) {
                                                     System.out.println("hata" + e.getMessage());
                                                 } finally {
-                                                    scrollView.post(() -> {
-                                                        scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                                        scrollView.scrollTo(0, scrollView.getBottom());
-                                                    });
+                                                    asagiKaydir();
                                                 }
                                             }
                                         };
@@ -153,10 +163,7 @@ public class balikKayit extends AppCompatActivity {
                                                 } catch (Exception e) {
                                                     System.out.println("hata" + e.getMessage());
                                                 } finally {
-                                                    scrollView.post(() -> {
-                                                        scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                                        scrollView.scrollTo(0, scrollView.getBottom());
-                                                    });
+                                                    asagiKaydir();
                                                 }
                                             }
                                         };
@@ -182,10 +189,7 @@ public class balikKayit extends AppCompatActivity {
                                                 } catch (Exception e) {
                                                     System.out.println("hata" + e.getMessage());
                                                 } finally {
-                                                    scrollView.post(() -> {
-                                                        scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                                        scrollView.scrollTo(0, scrollView.getBottom());
-                                                    });
+                                                    asagiKaydir();
                                                 }
                                             }
                                         };
@@ -211,10 +215,7 @@ public class balikKayit extends AppCompatActivity {
                                                 } catch (Exception e) {
                                                     System.out.println("hata" + e.getMessage());
                                                 } finally {
-                                                    scrollView.post(() -> {
-                                                        scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                                        scrollView.scrollTo(0, scrollView.getBottom());
-                                                    });
+                                                    asagiKaydir();
                                                 }
                                             }
                                         };
@@ -250,10 +251,7 @@ public class balikKayit extends AppCompatActivity {
                                                             } catch (Exception e) {
                                                                 System.out.println("hata" + e.getMessage());
                                                             } finally {
-                                                                scrollView.post(() -> {
-                                                                    scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                                                    scrollView.scrollTo(0, scrollView.getBottom());
-                                                                });
+                                                                asagiKaydir();
                                                             }
                                                         }
                                                     };

@@ -171,13 +171,7 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post( new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                            scrollView.scrollTo( 0, scrollView.getBottom() );
-                                        }
-                                    } );
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -204,13 +198,7 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post( new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                            scrollView.scrollTo( 0, scrollView.getBottom() );
-                                        }
-                                    } );
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -237,13 +225,7 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post( new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                            scrollView.scrollTo( 0, scrollView.getBottom() );
-                                        }
-                                    } );
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -269,13 +251,7 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post( new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                            scrollView.scrollTo( 0, scrollView.getBottom() );
-                                        }
-                                    } );
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -301,13 +277,7 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post( new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                            scrollView.scrollTo( 0, scrollView.getBottom() );
-                                        }
-                                    } );
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -336,13 +306,7 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post( new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                            scrollView.scrollTo( 0, scrollView.getBottom() );
-                                        }
-                                    } );
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -368,13 +332,7 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post( new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                            scrollView.scrollTo( 0, scrollView.getBottom() );
-                                        }
-                                    } );
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -400,13 +358,7 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post( new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                            scrollView.scrollTo( 0, scrollView.getBottom() );
-                                        }
-                                    } );
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -432,13 +384,7 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post( new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                            scrollView.scrollTo( 0, scrollView.getBottom() );
-                                        }
-                                    } );
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -464,13 +410,7 @@ public class balikbesle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post( new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo( 0, scrollView.getBottom() );
-                                            scrollView.scrollTo( 0, scrollView.getBottom() );
-                                        }
-                                    } );
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -909,6 +849,19 @@ public class balikbesle extends AppCompatActivity {
                 Toast.makeText( balikbesle.this, "Bağlantı hatası: " + t.getMessage(), Toast.LENGTH_SHORT ).show();
             }
         } );
+    }
+
+    /**
+     * Scrolls the form to the bottom on the UI thread; the focus listeners call it after their wait.
+     */
+    private void asagiKaydir() {
+        scrollView.post(new Runnable() {
+            @Override
+            public void run() {
+                scrollView.smoothScrollTo(0, scrollView.getBottom());
+                scrollView.scrollTo(0, scrollView.getBottom());
+            }
+        });
     }
 
     private void cuvlhesaplama() {

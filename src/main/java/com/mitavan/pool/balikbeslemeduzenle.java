@@ -184,6 +184,19 @@ public class balikbeslemeduzenle extends AppCompatActivity {
     }
 
     /**
+     * Scrolls the form to the bottom on the UI thread; the focus listeners call it after their wait.
+     */
+    private void asagiKaydir() {
+        scrollView.post(new Runnable() {
+            @Override
+            public void run() {
+                scrollView.smoothScrollTo(0, scrollView.getBottom());
+                scrollView.scrollTo(0, scrollView.getBottom());
+            }
+        });
+    }
+
+    /**
      * Each input's focus listener waits on a background thread, 200 ms for the notes field and 500
      * ms for the others. It then scrolls to the bottom on the UI thread so the field is not hidden
      * behind the keyboard.
@@ -206,13 +219,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                            scrollView.scrollTo(0, scrollView.getBottom());
-                                        }
-                                    });
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -238,13 +245,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                            scrollView.scrollTo(0, scrollView.getBottom());
-                                        }
-                                    });
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -270,13 +271,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                            scrollView.scrollTo(0, scrollView.getBottom());
-                                        }
-                                    });
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -302,13 +297,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                            scrollView.scrollTo(0, scrollView.getBottom());
-                                        }
-                                    });
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -334,13 +323,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                            scrollView.scrollTo(0, scrollView.getBottom());
-                                        }
-                                    });
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -368,13 +351,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                            scrollView.scrollTo(0, scrollView.getBottom());
-                                        }
-                                    });
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -400,13 +377,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                            scrollView.scrollTo(0, scrollView.getBottom());
-                                        }
-                                    });
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -432,13 +403,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                            scrollView.scrollTo(0, scrollView.getBottom());
-                                        }
-                                    });
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -464,13 +429,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                            scrollView.scrollTo(0, scrollView.getBottom());
-                                        }
-                                    });
+                                    asagiKaydir();
                                 }
                             }
                         };
@@ -496,13 +455,7 @@ public class balikbeslemeduzenle extends AppCompatActivity {
                                     System.out.println("hata"+e.getMessage());
                                 }
                                 finally {
-                                    scrollView.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            scrollView.smoothScrollTo(0, scrollView.getBottom());
-                                            scrollView.scrollTo(0, scrollView.getBottom());
-                                        }
-                                    });
+                                    asagiKaydir();
                                 }
                             }
                         };
